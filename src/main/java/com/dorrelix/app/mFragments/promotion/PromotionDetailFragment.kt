@@ -1,0 +1,155 @@
+package com.dorrelix.app.mFragments.promotion
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+
+import databinding.FragmentPromotionDetailBinding
+
+import com.dorrelix.app.APIInterface
+import com.dorrelix.app.mFragments.booking.dialogs.PromotionDialog
+import com.dorrelix.app.mModels.Promotion
+import com.dorrelix.app.mResponses.ResponsePromotionDetail
+import com.dorrelix.app.mUtilities.FontAwesome
+import com.dorrelix.app.mUtilities.SessionPrefs
+import com.dorrelix.app.mUtilities.InputValidator
+import com.google.android.material.button.MaterialButton
+import com.google.gson.Gson
+import com.wang.avi.AVLoadingIndicatorView
+
+import core.APIClient
+import core.Layouts
+import core.Strings
+import core.ViewIds
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class PromotionDetailFragment : Fragment(){
+    // Utilities
+    private lateinit var gson: Gson
+    private lateinit var userHelper: SessionPrefs
+    private lateinit var contextHelper : InputValidator
+    private lateinit var apiInterface : APIInterface
+
+    // Widgets
+    private lateinit var binding: FragmentPromotionDetailBinding
+    private lateinit var avLoader: AVLoadingIndicatorView
+    private lateinit var btnCopyPromoCode: FontAwesome
+    private lateinit var btnBook: MaterialButton
+
+    private val tag = "PromotionDetailFragment"
+
+    private var promotionId = 0
+    private lateinit var mPromotion: Promotion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contextHelper = InputValidator(requireContext())
+        apiInterface = APIClient.getClient().create(APIInterface::class.java)
+        gson = Gson()
+        userHelper = SessionPrefs(requireContext())
+
+        // getInt returns 0 when "promotionId" is absent, so 0 is requested unless a deep link
+        // supplies an id.
+        val args = activity?.intent?.extras
+        if (args != null){
+            promotionId = args.getInt("promotionId")
+        }
+
+        // Promotion id from the last path segment of a deep link
+        activity?.intent?.data?.also {
+            // A deep-link id overrides any id from the extras; a non-numeric last segment makes
+            // toInt() throw.
+            if(!TextUtils.isEmpty(it.lastPathSegment)){
+                if(it.lastPathSegment != null)promotionId = it!!.lastPathSegment.toInt()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, Layouts.fragment_promotion_detail,container,false)
+        // Binds null so the layout renders empty until the fetch returns a promotion.
+        binding.setPromotion(null)
+
+        val v = binding.root
+
+        avLoader = v.findViewById(ViewIds.av_loader)
+        btnCopyPromoCode = v.findViewById(ViewIds.btn_copy_promo_code)
+        btnBook = v.findViewById(ViewIds.btn_book)
+
+        btnCopyPromoCode.setOnClickListener { onCopyPromoCodeClick() }
+        btnBook.setOnClickListener {onBookClick()}
+
+        fetchPromotionDetail()
+
+
+        return v
+    }
+
+    private fun onCopyPromoCodeClick(){
+        savePromoCode()
+        Toast.makeText(requireContext(), requireContext().resources.getString(Strings.promo_code_copied), Toast.LENGTH_SHORT).show()
+    }
+    private fun onBookClick(){
+        // Both click handlers need mPromotion, which is assigned only after a successful fetch;
+        // before that the lateinit access throws.
+        savePromoCode()
+        showPromotionDialog()
+    }
+
+    private fun showPromotionDialog(){
+        // The dialog receives the promotion serialized as a JSON string.
+        val dialog = PromotionDialog.newInstance(gson.toJson(mPromotion))
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    private fun savePromoCode() {
+        if(mPromotion.promoCode != null){
+            // The code is stored as JSON, so ABC is saved as "ABC" with quotes, and readers must
+            // parse it back with Gson.
+            userHelper.putString("promoCode", gson.toJson(mPromotion.promoCode))
+        }
+    }
+
+    private fun fetchPromotionDetail(){
+        apiInterface.getPromotionDetail(promotionId).enqueue(object : Callback<ResponsePromotionDetail?>{
+            override fun onFailure(
+                call: Call<ResponsePromotionDetail?>,
+                t: Throwable
+            ) {
+                // The loader is hidden on failure too, and nothing else is shown.
+                avLoader.visibility = View.GONE
+                t.printStackTrace()
+            }
+
+            override fun onResponse(
+                call: Call<ResponsePromotionDetail?>,
+                response: Response<ResponsePromotionDetail?>
+            ) {
+                avLoader.visibility = View.GONE
+                // The promotion is bound only for a successful, non-null, error-free body;
+                // otherwise the view stays empty with the loader hidden.
+                if(response.isSuccessful && response.body()!=null){
+                    response.body()?.also {
+                        if(!it.error){
+                            mPromotion = it.promotion
+                            binding.setPromotion(mPromotion)
+                        }
+                    }
+                }
+            }
+
+        })
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorrelix.app.mModels;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ServiceRequestLostSalesReason {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name_th")
+    private String nameTh;
+
+    @SerializedName("name_en")
+    private String nameEn;
+
+    @SerializedName("is_other")
+    private int isOther;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getNameTh() {
+        return nameTh;
+    }
+
+    public String getNameEn() {
+        return nameEn;
+    }
+
+    public int getIsOther() {
+        return isOther;
+    }
+}
