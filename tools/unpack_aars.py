@@ -33,6 +33,64 @@ def framework_colors():
     return set(re.findall(r"spec resource 0x[0-9a-f]+ android:color/(\w+)", out))
 
 
+# Old support-library types used by served libraries built before AndroidX (AHBottomNavigation,
+# material-calendarview), and where AndroidX keeps them: their class files are rewritten to these.
+SUPPORT_TO_ANDROIDX = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/design/widget/FloatingActionButton":
+        "com/google/android/material/floatingactionbutton/FloatingActionButton",
+    "android/support/design/widget/Snackbar": "com/google/android/material/snackbar/Snackbar",
+    "android/support/design/widget/TabLayout": "com/google/android/material/tabs/TabLayout",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/graphics/drawable/DrawableCompat": "androidx/core/graphics/drawable/DrawableCompat",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/view/PagerAdapter": "androidx/viewpager/widget/PagerAdapter",
+    "android/support/v4/view/ViewPropertyAnimatorCompat": "androidx/core/view/ViewPropertyAnimatorCompat",
+    "android/support/v4/view/ViewPropertyAnimatorUpdateListener":
+        "androidx/core/view/ViewPropertyAnimatorUpdateListener",
+    "android/support/v4/view/WindowInsetsCompat": "androidx/core/view/WindowInsetsCompat",
+    "android/support/v4/view/animation/LinearOutSlowInInterpolator":
+        "androidx/interpolator/view/animation/LinearOutSlowInInterpolator",
+    "android/support/v4/util/SparseArrayCompat": "androidx/collection/SparseArrayCompat",
+    "android/support/v7/content/res/AppCompatResources": "androidx/appcompat/content/res/AppCompatResources",
+    "android/support/v7/widget/PopupMenu": "androidx/appcompat/widget/PopupMenu",
+}
+SUPPORT_NAME = re.compile(r"android/support/[\w/]+")
+
+
+def to_androidx(name):
+    for old, new in SUPPORT_TO_ANDROIDX.items():
+        if name == old or (old.endswith("/") and name.startswith(old)):
+            return new + name[len(old):]
+    return name
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool (UTF8 entries)."""
+    if b"android/support/" not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, index = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+             19: 2, 20: 2}
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogatepass")
+            text = SUPPORT_NAME.sub(lambda m: to_androidx(m.group(0)), text).encode("utf-8", "surrogatepass")
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def keep_jar_entry(name):
     return not (name == "META-INF/MANIFEST.MF" or name.endswith("module-info.class")
                 or name.startswith("META-INF/versions/") or name.endswith("/"))
@@ -44,8 +102,9 @@ def unpack_jar(data, classes):
             if keep_jar_entry(entry.filename):
                 dest = os.path.join(classes, entry.filename)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
+                data = jar.read(entry)
                 with open(dest, "wb") as f:
-                    f.write(jar.read(entry))
+                    f.write(jetify(data) if entry.filename.endswith(".class") else data)
 
 
 def expand_macros(text, macros):
