@@ -67,6 +67,9 @@ def main():
     for lib in libs:
         if os.path.isdir(os.path.join(lib, "res")):
             cmd += ["-S", os.path.join(lib, "res")]
+    assets = os.path.join(root, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-J", gen, "--output-text-symbols", symbols_dir, "-F", apk]
     subprocess.run(cmd, check=True)
 

@@ -111,6 +111,7 @@ import com.dorrelix.app.mResponses.ResponseUserProfessional;
 import com.dorrelix.app.mResponses.ResponseUserReward;
 import com.dorrelix.app.mResponses.ResponseUserRewardDetail;
 import com.dorrelix.app.mResponses.ResponseUserSetting;
+import com.dorrelix.app.mResponses.ResponseUserShippingAddress;
 import com.dorrelix.app.mResponses.ResponseUserVerification;
 import com.google.gson.JsonObject;
 
@@ -389,6 +390,28 @@ public interface APIInterface {
                                                        @Path("user_reward_id") int userRewardId
     );
 
+    @POST("user-rewards/{user_reward_id}/delivery-info")
+    Call<ResponseBasic> saveUserRewardDeliveryInfo(@Header("Authorization") String authorization,
+                                                   @Path("user_reward_id") int userRewardId
+            , @Body JsonObject obj
+    );
+
+    @GET("users/{user_id}/shipping-address")
+    Call<ResponseUserShippingAddress> getUserShippingAddress(@Header("Authorization") String authorization,
+                                                             @Path("user_id") int userId
+    );
+
+    @POST("users-shipping-addresses")
+    Call<ResponseUserShippingAddress> addUserShippingAddress(@Header("Authorization") String authorization
+            , @Body JsonObject obj
+    );
+
+    @PUT("users-shipping-addresses/{id}")
+    Call<ResponseUserShippingAddress> updateUserShippingAddress(@Header("Authorization") String authorization,
+                                                                @Path("id") int id
+            , @Body JsonObject obj
+    );
+
     @GET("user-rewards")
     Call<ResponseUserReward> getUserRewards(@Header("Authorization") String authorization,
                                             @Query("user_id") int userId
@@ -617,6 +640,11 @@ public interface APIInterface {
 
     @GET("address-provinces")
     Call<ResponseAddressProvince> getAddressProvinces(@Header("Authorization") String authorization);
+
+    @GET("address-provinces")
+    Call<ResponseAddressProvince> getAddressProvinces(@Header("Authorization") String authorization,
+                                                      @Query("keyword") String keyword
+    );
 
     @GET("bookings/today-professionals/{province_id}")
     Call<ResponseTodayProfessionals> getTodayProfessionals(@Header("Authorization") String authorization,

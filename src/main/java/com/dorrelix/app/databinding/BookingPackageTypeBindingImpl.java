@@ -154,6 +154,11 @@ public class BookingPackageTypeBindingImpl extends BookingPackageTypeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared together, so a setter that runs during the pass is

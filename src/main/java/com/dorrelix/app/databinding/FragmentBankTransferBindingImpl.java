@@ -26,10 +26,10 @@ public class FragmentBankTransferBindingImpl extends FragmentBankTransferBinding
         // that mapBindings fills, so the constructor casts bindings[16] to bindings[19] to the
         // three buttons and the footer.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.button_copy, 16);
-        sViewsWithIds.put(R.id_2.button_change_slip, 17);
-        sViewsWithIds.put(R.id_2.layout_footer, 18);
-        sViewsWithIds.put(R.id_2.button_submit, 19);
+        sViewsWithIds.put(R.id.button_copy, 16);
+        sViewsWithIds.put(R.id.button_change_slip, 17);
+        sViewsWithIds.put(R.id.layout_footer, 18);
+        sViewsWithIds.put(R.id.button_submit, 19);
     }
     // views
     @NonNull

@@ -29,14 +29,14 @@ public class FragmentBookAdditionalHoursBindingImpl extends FragmentBookAddition
             new int[] {2},
             new int[] {R.layout.book_additional_hours_payment_method});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_decrease, 3);
-        sViewsWithIds.put(R.id_2.text_duration, 4);
-        sViewsWithIds.put(R.id_2.image_increase, 5);
-        sViewsWithIds.put(R.id_2.text_subtotal, 6);
-        sViewsWithIds.put(R.id_2.text_service_vat, 7);
-        sViewsWithIds.put(R.id_2.text_total_cost, 8);
-        sViewsWithIds.put(R.id_2.layout_footer, 9);
-        sViewsWithIds.put(R.id_2.button_submit, 10);
+        sViewsWithIds.put(R.id.image_decrease, 3);
+        sViewsWithIds.put(R.id.text_duration, 4);
+        sViewsWithIds.put(R.id.image_increase, 5);
+        sViewsWithIds.put(R.id.text_subtotal, 6);
+        sViewsWithIds.put(R.id.text_service_vat, 7);
+        sViewsWithIds.put(R.id.text_total_cost, 8);
+        sViewsWithIds.put(R.id.layout_footer, 9);
+        sViewsWithIds.put(R.id.button_submit, 10);
     }
     // views
     @NonNull

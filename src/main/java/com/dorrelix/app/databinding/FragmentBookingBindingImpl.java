@@ -33,15 +33,15 @@ public class FragmentBookingBindingImpl extends FragmentBookingBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id take slots 15-23, after the tagged views (0-5) and the includes
         // (6-14), so no two sources share a slot.
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.layout_main, 15);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.layout_empty_state, 16);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.button_retry, 17);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.layout_footer, 18);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.layout_total_price, 19);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.text_total_price, 20);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.layout_button_next, 21);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.button_next, 22);
-        sViewsWithIds.put(com.dorrelix.app.R.id_2.loading_indicator, 23);
+        sViewsWithIds.put(com.dorrelix.app.R.id.layout_main, 15);
+        sViewsWithIds.put(com.dorrelix.app.R.id.layout_empty_state, 16);
+        sViewsWithIds.put(com.dorrelix.app.R.id.button_retry, 17);
+        sViewsWithIds.put(com.dorrelix.app.R.id.layout_footer, 18);
+        sViewsWithIds.put(com.dorrelix.app.R.id.layout_total_price, 19);
+        sViewsWithIds.put(com.dorrelix.app.R.id.text_total_price, 20);
+        sViewsWithIds.put(com.dorrelix.app.R.id.layout_button_next, 21);
+        sViewsWithIds.put(com.dorrelix.app.R.id.button_next, 22);
+        sViewsWithIds.put(com.dorrelix.app.R.id.loading_indicator, 23);
     }
     // views
     @NonNull

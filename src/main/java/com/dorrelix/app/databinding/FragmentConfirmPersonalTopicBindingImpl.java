@@ -202,6 +202,11 @@ public class FragmentConfirmPersonalTopicBindingImpl extends FragmentConfirmPers
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter called during this pass then
         // sets a fresh bit and schedules another pass instead of being lost.

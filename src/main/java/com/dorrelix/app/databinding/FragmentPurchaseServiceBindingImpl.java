@@ -29,17 +29,17 @@ public class FragmentPurchaseServiceBindingImpl extends FragmentPurchaseServiceB
             new int[] {4},
             new int[] {R.layout.book_additional_hours_payment_method});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_decrease, 5);
-        sViewsWithIds.put(R.id_2.text_purchase_qty, 6);
-        sViewsWithIds.put(R.id_2.image_increase, 7);
-        sViewsWithIds.put(R.id_2.text_subtotal, 8);
-        sViewsWithIds.put(R.id_2.text_service_vat, 9);
-        sViewsWithIds.put(R.id_2.text_total_cost, 10);
-        sViewsWithIds.put(R.id_2.layout_payment_method, 11);
-        sViewsWithIds.put(R.id_2.layout_payment_info, 12);
-        sViewsWithIds.put(R.id_2.image_arrow_right, 13);
-        sViewsWithIds.put(R.id_2.layout_footer, 14);
-        sViewsWithIds.put(R.id_2.button_submit, 15);
+        sViewsWithIds.put(R.id.image_decrease, 5);
+        sViewsWithIds.put(R.id.text_purchase_qty, 6);
+        sViewsWithIds.put(R.id.image_increase, 7);
+        sViewsWithIds.put(R.id.text_subtotal, 8);
+        sViewsWithIds.put(R.id.text_service_vat, 9);
+        sViewsWithIds.put(R.id.text_total_cost, 10);
+        sViewsWithIds.put(R.id.layout_payment_method, 11);
+        sViewsWithIds.put(R.id.layout_payment_info, 12);
+        sViewsWithIds.put(R.id.image_arrow_right, 13);
+        sViewsWithIds.put(R.id.layout_footer, 14);
+        sViewsWithIds.put(R.id.button_submit, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -27,11 +27,11 @@ public class FragmentServiceRequestDetailBindingImpl extends FragmentServiceRequ
             new int[] {37, 38, 39, 40},
             new int[] {R.layout.service_request_detail_confirm, R.layout.service_request_detail_payment, R.layout.service_request_detail_confirm_received, R.layout.service_request_detail_review});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.swipe_container, 41);
-        sViewsWithIds.put(R.id_2.button_call, 42);
-        sViewsWithIds.put(R.id_2.button_chat, 43);
-        sViewsWithIds.put(R.id_2.list_photo, 44);
-        sViewsWithIds.put(R.id_2.list_service_request_payment, 45);
+        sViewsWithIds.put(R.id.swipe_container, 41);
+        sViewsWithIds.put(R.id.button_call, 42);
+        sViewsWithIds.put(R.id.button_chat, 43);
+        sViewsWithIds.put(R.id.list_photo, 44);
+        sViewsWithIds.put(R.id.list_service_request_payment, 45);
     }
     // views
     @NonNull

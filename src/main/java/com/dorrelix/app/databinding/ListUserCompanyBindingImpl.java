@@ -260,7 +260,7 @@ public class ListUserCompanyBindingImpl extends ListUserCompanyBinding {
 
                     if (((dirtyFlags & 0x100L) != 0)) {
 
-                            doneEdit = (selectedIdInt) != (selectedIdNull(userCompanyId));
+                            doneEdit = (selectedIdInt) != (userCompanyId);
                     }
                     if (((dirtyFlags & 0x400L) != 0)) {
 

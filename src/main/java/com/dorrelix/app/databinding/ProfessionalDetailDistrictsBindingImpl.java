@@ -24,7 +24,7 @@ public class ProfessionalDetailDistrictsBindingImpl extends ProfessionalDetailDi
     static {
         // The warning icon has an id, so it is found by id rather than by tag and is kept in slot
         // 2. The superclass receives it as a FontAwesomeSolid.
-        sViewsWithIds.put(R.id_2.icon_warning, 2);
+        sViewsWithIds.put(R.id.icon_warning, 2);
     }
     // views
     private final LinearLayout mboundView0;

@@ -20,7 +20,7 @@ public class PurchaseDetailAddressBindingImpl extends PurchaseDetailAddressBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The post-address text is found by id and held in slot 5.
-        sViewsWithIds.put(R.id_2.text_post_address, 5);
+        sViewsWithIds.put(R.id.text_post_address, 5);
     }
     // views
     private final LinearLayout mboundView0;

@@ -24,9 +24,9 @@ public class ServiceRequestDetailConfirmBindingImpl extends ServiceRequestDetail
     static {
         // The values are slots in the bindings array from mapBindings. They must match the casts
         // passed to super: 9 is the shadow, 10 decline and 11 confirm.
-        sViewsWithIds.put(R.id_2.shadow, 9);
-        sViewsWithIds.put(R.id_2.button_decline, 10);
-        sViewsWithIds.put(R.id_2.button_confirm, 11);
+        sViewsWithIds.put(R.id.shadow, 9);
+        sViewsWithIds.put(R.id.button_decline, 10);
+        sViewsWithIds.put(R.id.button_confirm, 11);
     }
     // views
     @NonNull

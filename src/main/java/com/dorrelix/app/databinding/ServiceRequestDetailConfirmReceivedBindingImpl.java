@@ -22,9 +22,9 @@ public class ServiceRequestDetailConfirmReceivedBindingImpl extends ServiceReque
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1–3 are id-only views, and mapBindings is given 4 slots (0–3).
-        sViewsWithIds.put(R.id_2.shadow, 1);
-        sViewsWithIds.put(R.id_2.button_report_problem, 2);
-        sViewsWithIds.put(R.id_2.button_received_order, 3);
+        sViewsWithIds.put(R.id.shadow, 1);
+        sViewsWithIds.put(R.id.button_report_problem, 2);
+        sViewsWithIds.put(R.id.button_received_order, 3);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ServiceRequestDetailPaymentBindingImpl extends ServiceRequestDetail
     static {
         // Slots 3 and 4 are the id-only shadow and payment button; mapBindings is given 5 slots
         // (0–4).
-        sViewsWithIds.put(R.id_2.shadow, 3);
-        sViewsWithIds.put(R.id_2.button_payment, 4);
+        sViewsWithIds.put(R.id.shadow, 3);
+        sViewsWithIds.put(R.id.button_payment, 4);
     }
     // views
     @NonNull

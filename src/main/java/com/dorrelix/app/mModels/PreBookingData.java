@@ -151,6 +151,21 @@ public class PreBookingData extends BaseObservable {
         this.userPlaces = userPlaces;
     }
 
+    /**
+     * The place of userPlaces whose id is userPlaceId; null when either is unset or no place
+     * matches.
+     */
+    public UserPlace getUserPlace() {
+        if (userPlaceId != null && userPlaces != null) {
+            for (UserPlace userPlace : userPlaces) {
+                if (userPlace.getId() == userPlaceId) {
+                    return userPlace;
+                }
+            }
+        }
+        return null;
+    }
+
     public Integer getExperienceId() {
         return experienceId;
     }

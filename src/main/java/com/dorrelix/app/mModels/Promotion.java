@@ -16,6 +16,11 @@ public class Promotion {
     private String imagePopup;
     @SerializedName("page_url")
     private String pageUrl;
+    /**
+     * The code the promotion offers; null when it has none.
+     */
+    @SerializedName("promo_code")
+    private String promoCode;
 
     /**
      * Leaves imagePopup null when building by hand. Gson does not call this constructor when
@@ -51,6 +56,10 @@ public class Promotion {
 
     public String getPageUrl() {
         return pageUrl;
+    }
+
+    public String getPromoCode() {
+        return promoCode;
     }
 
 }

@@ -51,6 +51,12 @@ public class Reward {
     @SerializedName("remaining_count")
     private Integer remainingCount;
 
+    /**
+     * What the user must give to receive the reward: "email_tel" or "full_address".
+     */
+    @SerializedName("delivery_info_type")
+    private String deliveryInfoType;
+
     public int getId() {
         return id;
     }
@@ -101,5 +107,9 @@ public class Reward {
 
     public Integer getRemainingCount() {
         return remainingCount;
+    }
+
+    public String getDeliveryInfoType() {
+        return deliveryInfoType;
     }
 }

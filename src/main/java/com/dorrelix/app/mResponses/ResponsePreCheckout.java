@@ -280,14 +280,18 @@ public class ResponsePreCheckout {
         this.totalCredits = totalCredits;
     }
 
-    /**
-     * This getter and the three after it have no setters, so only Gson, through reflection, ever
-     * fills their fields.
-     */
     public boolean isCreditCardAvailable() {
         return isCreditCardAvailable;
     }
 
+    public void setCreditCardAvailable(boolean creditCardAvailable) {
+        isCreditCardAvailable = creditCardAvailable;
+    }
+
+    /**
+     * This getter and the two after it have no setters, so only Gson, through reflection, ever
+     * fills their fields.
+     */
     public UserPlace getUserPlaceForShipping() {
         return userPlaceForShipping;
     }

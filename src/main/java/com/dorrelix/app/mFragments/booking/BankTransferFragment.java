@@ -436,9 +436,8 @@ public class BankTransferFragment extends Fragment implements View.OnClickListen
 
     private String getProvinceName(int provinceId) {
         String listProvinceString = userHelper.getSession("provinces");
-        List<String> listProvince = utilFunction.getProvinces(activity, listProvinceString);
-        // The province id is used as the list index, so index 0 must match id 0; an out-of-range
-        // id throws, and the caller's catch absorbs it.
+        Map<Integer, String> listProvince = utilFunction.getProvinces(activity, listProvinceString);
+        // The province id is the map key; an unknown id gives null.
         return listProvince.get(provinceId);
     }
 

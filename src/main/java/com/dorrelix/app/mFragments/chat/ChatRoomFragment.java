@@ -154,7 +154,7 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
 
         Bundle extras = activity.getIntent().getExtras();
         if (extras != null) {
-            mChatRoomId = extras.getInt("mChatRoomId");
+            mChatRoomId = extras.getInt("chatRoomId");
             mProfessionalId = extras.getInt("professionalId");
             mProfessionalPicture = extras.getString("professionalPicture");
 

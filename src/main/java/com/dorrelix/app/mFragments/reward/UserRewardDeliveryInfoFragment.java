@@ -20,11 +20,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import databinding.DialogRewardSuccessBinding;
-import databinding.FragmentUserRewardDeliveryInfoBinding;
+import com.dorrelix.app.databinding.DialogRewardSuccessBinding;
+import com.dorrelix.app.databinding.FragmentUserRewardDeliveryInfoBinding;
 
+import com.dorrelix.app.APIClient;
 import com.dorrelix.app.APIInterface;
-import com.dorrelix.app.mFragments.booking.dialogs.OptionPickerDialog;
+import com.dorrelix.app.R;
+import com.dorrelix.app.mFragments.booking.dialogs.SelectDataDialogFragment;
 import com.dorrelix.app.mModels.AddressProvince;
 import com.dorrelix.app.mModels.District;
 import com.dorrelix.app.mModels.Reward;
@@ -36,27 +38,21 @@ import com.dorrelix.app.mResponses.ResponseBasic;
 import com.dorrelix.app.mResponses.ResponseDistrict;
 import com.dorrelix.app.mResponses.ResponseSubDistrict;
 import com.dorrelix.app.mResponses.ResponseUserShippingAddress;
-import com.dorrelix.app.mUtilities.DistrictComparator;
-import com.dorrelix.app.mUtilities.InputValidator;
-import com.dorrelix.app.mUtilities.LoadingDialog;
-import com.dorrelix.app.mUtilities.ProvinceComparator;
-import com.dorrelix.app.mUtilities.SessionPrefs;
-import com.dorrelix.app.mUtilities.SubDistrictComparator;
+import com.dorrelix.app.mUtilities.AddressProvinceNameComparator;
+import com.dorrelix.app.mUtilities.DistrictNameComparator;
+import com.dorrelix.app.mUtilities.LoaderDialog;
+import com.dorrelix.app.mUtilities.SubDistrictNameComparator;
+import com.dorrelix.app.mUtilities.UserHelper;
+import com.dorrelix.app.mUtilities.UtilityFunctions;
 import com.dorrelix.app.mUtilities.ZipCodeComparator;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import phone.ParsedPhoneNumber;
-import phone.PhoneNumberHelper;
-import phone.PhoneNumberParseException;
-
-import core.ApiClient;
-import core.Ids;
-import core.Layouts;
-import core.Strings;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,8 +65,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ui.DialogBuilder;
-
 public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnClickListener {
     private Activity activity;
     private Context context;
@@ -81,7 +75,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
      * 0 means no reward is being redeemed, so saving creates or updates an address.
      */
     private int userRewardId = 0;
-    private InputValidator validator;
+    private UtilityFunctions validator;
     private Reward reward = null;
     private UserShippingAddress shippingAddress = null;
     private int userId;
@@ -91,8 +85,8 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
     private LinkedHashMap subDistrictMap;
     private LinkedHashMap zipCodeMap;
     private String language;
-    private LoadingDialog loadingDialog;
-    private PhoneNumberHelper phoneUtil;
+    private LoaderDialog loadingDialog;
+    private PhoneNumberUtil phoneUtil;
 
     // input fields
     private TextInputEditText telInput;
@@ -115,17 +109,17 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
 
         activity = getActivity();
         context = activity;
-        validator = new InputValidator(activity);
+        validator = new UtilityFunctions(activity);
 
-        SessionPrefs prefs = new SessionPrefs(context);
+        UserHelper prefs = new UserHelper(context);
 
-        phoneUtil = PhoneNumberHelper.getInstance();
+        phoneUtil = PhoneNumberUtil.getInstance();
 
-        userId = prefs.getInt("userId");
-        apiKey = prefs.getString("apiKey");
-        apiInterface = ApiClient.getClient().create(APIInterface.class);
+        userId = prefs.getIntSession("userId");
+        apiKey = prefs.getSession("apiKey");
+        apiInterface = APIClient.getClient().create(APIInterface.class);
         gson = new Gson();
-        loadingDialog = new LoadingDialog(activity);
+        loadingDialog = new LoaderDialog(activity);
         loadingDialog.setCancelable(false);
         language = validator.getLanguage();
 
@@ -196,7 +190,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, Layouts.fragment_user_reward_delivery_info, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_reward_delivery_info, container, false);
 
         binding.setReward(reward);
         binding.setUserShippingAddress(shippingAddress);
@@ -213,23 +207,23 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
     private View bindViews() {
         View view = binding.getRoot();
 
-        telInput = view.findViewById(Ids.edit_text_tel);
-        emailInput = view.findViewById(Ids.edit_text_email);
-        RelativeLayout buildingTypeOneLayout = view.findViewById(Ids.layout_building_type_house);
-        RelativeLayout buildingTypeTwoLayout = view.findViewById(Ids.layout_building_type_condo);
+        telInput = view.findViewById(R.id.edit_text_tel);
+        emailInput = view.findViewById(R.id.edit_text_email);
+        RelativeLayout buildingTypeOneLayout = view.findViewById(R.id.layout_building_type_house);
+        RelativeLayout buildingTypeTwoLayout = view.findViewById(R.id.layout_building_type_condo);
 
         // input fields
-        nameInput = view.findViewById(Ids.edit_text_name);
-        phoneInput = view.findViewById(Ids.edit_text_phone);
-        villageInput = view.findViewById(Ids.edit_text_village);
-        roomNoInput = view.findViewById(Ids.edit_text_room_no);
-        houseNoInput = view.findViewById(Ids.edit_text_house_no);
-        villageNoInput = view.findViewById(Ids.edit_text_village_no);
-        soiInput = view.findViewById(Ids.edit_text_soi);
-        roadInput = view.findViewById(Ids.edit_text_road);
-        provincePicker = view.findViewById(Ids.text_view_province);
-        districtPicker = view.findViewById(Ids.text_view_district);
-        subDistrictPicker = view.findViewById(Ids.text_view_zip_code);
+        nameInput = view.findViewById(R.id.edit_text_name);
+        phoneInput = view.findViewById(R.id.edit_text_phone);
+        villageInput = view.findViewById(R.id.edit_text_village);
+        roomNoInput = view.findViewById(R.id.edit_text_room_no);
+        houseNoInput = view.findViewById(R.id.edit_text_house_no);
+        villageNoInput = view.findViewById(R.id.edit_text_village_no);
+        soiInput = view.findViewById(R.id.edit_text_soi);
+        roadInput = view.findViewById(R.id.edit_text_road);
+        provincePicker = view.findViewById(R.id.text_view_province);
+        districtPicker = view.findViewById(R.id.text_view_district);
+        subDistrictPicker = view.findViewById(R.id.text_view_zip_code);
 
         nameInput.addTextChangedListener(new FieldTextWatcher(nameInput));
         phoneInput.addTextChangedListener(new FieldTextWatcher(phoneInput));
@@ -241,7 +235,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
         roadInput.addTextChangedListener(new FieldTextWatcher(roadInput));
 
         // button
-        MaterialButton nextButton = view.findViewById(Ids.button_save);
+        MaterialButton nextButton = view.findViewById(R.id.button_save);
 
         // onClick
         nextButton.setOnClickListener(this);
@@ -326,7 +320,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                         binding.setAddressProvinces(addressProvinceList);
                         // The list is bound first and then sorted in place. The map is built from
                         // the sorted order.
-                        Collections.sort(addressProvinceList, new ProvinceComparator(context));
+                        Collections.sort(addressProvinceList, new AddressProvinceNameComparator(context));
                         // A LinkedHashMap keeps insertion order, so the picker lists provinces in
                         // comparator order. Names are Thai when the language is "th" and English
                         // otherwise.
@@ -358,7 +352,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                     if (resp.getError() == false) {
                         ArrayList<District> districtList = resp.getDistricts();
                         binding.setDistricts(districtList);
-                        Collections.sort(districtList, new DistrictComparator(context));
+                        Collections.sort(districtList, new DistrictNameComparator(context));
                         districtMap = new LinkedHashMap();
                         for (District district: districtList) {
                             int id = district.getId();
@@ -390,12 +384,12 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                         // "10110 - <name>".
                         ArrayList<SubDistrict> zipCodeList = resp.getSubDistricts();
                         binding.setSubDistricts(subDistrictList);
-                        Collections.sort(subDistrictList, new SubDistrictComparator(context));
+                        Collections.sort(subDistrictList, new SubDistrictNameComparator(context));
                         Collections.sort(zipCodeList, new ZipCodeComparator(context));
                         subDistrictMap = new LinkedHashMap();
                         zipCodeMap = new LinkedHashMap();
                         // placeholder entry for "nothing selected"
-                        String selectTxt = context.getResources().getString(Strings.select_sub_district);
+                        String selectTxt = context.getResources().getString(R.string.select_sub_district);
                         // Key 0 is put first so the LinkedHashMap lists the "select" entry ahead
                         // of the real sub-districts.
                         subDistrictMap.put(0, selectTxt);
@@ -440,7 +434,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == Ids.button_save){
+        if (id == R.id.button_save){
             if (validateForm()) {
                 // finish reward redemption
                 if (userRewardId > 0) {
@@ -455,7 +449,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                     updateAddress();
                 }
             }
-        } else if (id == Ids.layout_building_type_house) {
+        } else if (id == R.id.layout_building_type_house) {
             // A house, building type 1, clears the village and room number. A condo, type 2,
             // clears only the village number. validateForm requires the village number for type 1
             // and the village for type 2.
@@ -463,37 +457,37 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
             shippingAddress.setVillage(null);
             shippingAddress.setRoomNo(null);
             binding.setUserShippingAddress(shippingAddress);
-        } else if (id == Ids.layout_building_type_condo) {
+        } else if (id == R.id.layout_building_type_condo) {
             shippingAddress.setBuildingType(2);
             shippingAddress.setVillageNo(null);
             binding.setUserShippingAddress(shippingAddress);
-        } else if (id == Ids.text_view_province) {
+        } else if (id == R.id.text_view_province) {
             // Until provinces have loaded, tapping the province picker does nothing and shows no
             // message.
             if (provinceMap != null) {
                 // 0 marks no current selection for the picker.
                 int selectedId = (shippingAddress.getAddressProvinceId() != null) ? shippingAddress.getAddressProvinceId() : 0;
-                String dialogTitle = context.getResources().getString(Strings.select_province);
+                String dialogTitle = context.getResources().getString(R.string.select_province);
                 showPickerDialog(dialogTitle, selectedId, provinceMap, "address_province");
             }
-        } else if (id == Ids.text_view_district) {
+        } else if (id == R.id.text_view_district) {
             if (districtMap != null) {
                 int selectedId = (shippingAddress.getDistrictId() != null) ? shippingAddress.getDistrictId() : 0;
-                String dialogTitle = context.getResources().getString(Strings.select_district);
+                String dialogTitle = context.getResources().getString(R.string.select_district);
                 showPickerDialog(dialogTitle, selectedId, districtMap, "district");
             } else {
-                String message = context.getResources().getString(Strings.select_province_first);
+                String message = context.getResources().getString(R.string.select_province_first);
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
-        } else if (id == Ids.text_view_zip_code) {
+        } else if (id == R.id.text_view_zip_code) {
             // The zip picker shows zipCodeMap, which has zip codes in its labels, not
             // subDistrictMap. Until sub-districts load, a toast asks for a district first.
             if (zipCodeMap != null) {
                 int selectedId = (shippingAddress.getSubDistrictId() != null) ? shippingAddress.getSubDistrictId() : 0;
-                String dialogTitle = context.getResources().getString(Strings.select_zip_code);
+                String dialogTitle = context.getResources().getString(R.string.select_zip_code);
                 showPickerDialog(dialogTitle, selectedId, zipCodeMap, "zip_code");
             } else {
-                String message = context.getResources().getString(Strings.select_district_first);
+                String message = context.getResources().getString(R.string.select_district_first);
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         }
@@ -502,7 +496,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
     private void showPickerDialog(String dialogTitle, int selectedId, LinkedHashMap dataMap, String dataType) {
         // dataType must be one of the strings the result listener in onCreate switches on. Any
         // other value is ignored there.
-        OptionPickerDialog frag = OptionPickerDialog.newInstance(dialogTitle, selectedId, dataMap, dataType);
+        SelectDataDialogFragment frag = SelectDataDialogFragment.newInstance(dialogTitle, selectedId, dataMap, dataType);
         frag.show(getChildFragmentManager(), frag.getTag());
     }
 
@@ -537,16 +531,16 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
 
     private void showSuccessDialog() {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        final DialogRewardSuccessBinding dialogBinding = DataBindingUtil.inflate(layoutInflater, Layouts.dialog_reward_success, null, false);
+        final DialogRewardSuccessBinding dialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_reward_success, null, false);
 
         dialogBinding.setReward(reward);
 
         View view = dialogBinding.getRoot();
 
-        DialogBuilder builder = new DialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(view);
 
-        MaterialButton okButton = view.findViewById(Ids.button_ok);
+        MaterialButton okButton = view.findViewById(R.id.button_ok);
 
         // The dialog cannot be cancelled, so OK is the only way out. OK finishes the activity with
         // RESULT_OK.
@@ -712,21 +706,21 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
         @Override
         public void afterTextChanged(Editable s) {
             final int id = view.getId();
-            if (id == Ids.edit_text_name) {
+            if (id == R.id.edit_text_name) {
                 shippingAddress.setName(nameInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_phone) {
+            } else if (id == R.id.edit_text_phone) {
                 shippingAddress.setTel(phoneInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_village) {
+            } else if (id == R.id.edit_text_village) {
                 shippingAddress.setVillage(villageInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_room_no) {
+            } else if (id == R.id.edit_text_room_no) {
                 shippingAddress.setRoomNo(roomNoInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_house_no) {
+            } else if (id == R.id.edit_text_house_no) {
                 shippingAddress.setHouseNo(houseNoInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_village_no) {
+            } else if (id == R.id.edit_text_village_no) {
                 shippingAddress.setVillageNo(villageNoInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_soi) {
+            } else if (id == R.id.edit_text_soi) {
                 shippingAddress.setSoi(soiInput.getText().toString().trim());
-            } else if (id == Ids.edit_text_road) {
+            } else if (id == R.id.edit_text_road) {
                 shippingAddress.setRoad(roadInput.getText().toString().trim());
             }
         }
@@ -803,15 +797,15 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
         try {
             // The "TH" region lets numbers entered without a country code be read as Thai. A parse
             // failure returns false without setting an error on the field.
-            ParsedPhoneNumber phoneNumber = phoneUtil.parse(phone, "TH");
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phone, "TH");
             if (!phoneUtil.isValidNumber(phoneNumber)) {
-                phoneInput.setError(getString(Strings.invalid_phone_number));
+                phoneInput.setError(getString(R.string.invalid_phone_number));
                 return false;
             } else {
                 phoneInput.setError(null);
                 return true;
             }
-        } catch (PhoneNumberParseException e) {
+        } catch (NumberParseException e) {
             e.printStackTrace();
         }
 

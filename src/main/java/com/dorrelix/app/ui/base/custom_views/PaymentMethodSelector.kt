@@ -317,7 +317,7 @@ class PaymentMethodSelector @JvmOverloads constructor(
         scope.launch {
             // The compressed file is the receiver here, and the bitmap is decoded from its path
             // rather than from the original file.
-            Compressor.compress(context, file, scope.coroutineContext).apply {
+            Compressor(context).compressToFile(file).apply {
                 val bitmap = BitmapFactory.decodeFile(path)
 
                 binding.setSlipPhoto(UploadPhoto(bitmap, this@apply))

@@ -1,0 +1,45 @@
+package com.dorrelix.app.mActivities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dorrelix.app.R;
+import com.dorrelix.app.mFragments.payment.CreditCardDetailFragment;
+
+/**
+ * Hosts one saved card. CreditCardDetailFragment reads "userCreditCard" from this intent and
+ * finishes the screen after a delete.
+ */
+public class CreditCardDetailActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_credit_card_detail);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar.setTitle(getResources().getString(R.string.title_activity_credit_card_detail));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // The fragment is added once; after a configuration change the fragment manager restores
+        // it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new CreditCardDetailFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

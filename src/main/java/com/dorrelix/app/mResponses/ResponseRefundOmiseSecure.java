@@ -1,0 +1,19 @@
+package com.dorrelix.app.mResponses;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseRefundOmiseSecure {
+    @SerializedName("error")
+    private Boolean error;
+
+    @SerializedName("message")
+    private String message;
+
+    public Boolean getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

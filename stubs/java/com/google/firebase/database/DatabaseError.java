@@ -1,0 +1,9 @@
+// Stand-in for the unserved Firebase Realtime Database library (com.google.firebase.database): the
+// reason a listener was cancelled. The in-memory stand-in never cancels one.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private DatabaseError() {
+    }
+}
