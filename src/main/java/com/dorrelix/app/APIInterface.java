@@ -67,6 +67,7 @@ import com.dorrelix.app.mResponses.ResponseProfessionalPhotos;
 import com.dorrelix.app.mResponses.ResponseProfessionalTip;
 import com.dorrelix.app.mResponses.ResponsePromoCode;
 import com.dorrelix.app.mResponses.ResponsePromotion;
+import com.dorrelix.app.mResponses.ResponsePromotionDetail;
 import com.dorrelix.app.mResponses.ResponsePurchase;
 import com.dorrelix.app.mResponses.ResponsePurchaseDetail;
 import com.dorrelix.app.mResponses.ResponsePurchaseService;
@@ -179,6 +180,10 @@ public interface APIInterface {
     @GET("promotions")
     Call<ResponsePromotion> getPromotions(@Header("Authorization") String authorization,
                                           @Query("user_id") int userId
+    );
+
+    @GET("promotions/{promotion_id}")
+    Call<ResponsePromotionDetail> getPromotionDetail(@Path("promotion_id") int promotionId
     );
 
     @GET("news/{news_id}")

@@ -10,19 +10,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityChoosePreviousProfessionalBinding
-import databinding.BottomSheetChoosePreviousProfessionalBinding
+import com.dorrelix.app.databinding.ActivityChoosePreviousProfessionalBinding
+import com.dorrelix.app.databinding.BottomSheetChoosePreviousProfessionalBinding
+import com.dorrelix.app.RxAPIClient
 import com.dorrelix.app.RxAPIInterface
 import com.dorrelix.app.mFragments.booking.dialogs.ProfessionalDetailDialogFragment
 import com.dorrelix.app.mModels.PreBookingData
 import com.dorrelix.app.mModels.Professional
 import com.dorrelix.app.mResponses.ResponseOrderDetail
-import com.dorrelix.app.mUtilities.SessionPrefs
+import com.dorrelix.app.mUtilities.UserHelper
 import com.dorrelix.app.mUtilities.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import adapters.ProfessionalAdapter
-import res.R
+import com.dorrelix.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -52,9 +53,9 @@ class ChoosePreviousProfessionalActivity : BaseChoosePreviousProfessionalActivit
         CompositeDisposable()
     }
 
-    lateinit var userHelper: SessionPrefs
+    lateinit var userHelper: UserHelper
     /**
-     * Must be assigned before onCreate runs, because loadProfessionals dereferences it there.
+     * Assigned in onCreate before loadProfessionals dereferences it there.
      */
     lateinit var rxApi: RxAPIInterface
 
@@ -72,7 +73,8 @@ class ChoosePreviousProfessionalActivity : BaseChoosePreviousProfessionalActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        userHelper = SessionPrefs(this)
+        userHelper = UserHelper(this)
+        rxApi = RxAPIClient.getClient(this).create(RxAPIInterface::class.java)
         // setupToolbar also copies the intent extras into binding. It must run before
         // setupRecyclerView and loadProfessionals, which read preBookingData and orderDetail.
         setupToolbar()
@@ -129,7 +131,7 @@ class ChoosePreviousProfessionalActivity : BaseChoosePreviousProfessionalActivit
         // "null". With no orderDetail, for example, order_id=null is sent. Pages hold 20 items.
         disposables.add(
             rxApi.getUsersProfessionals(
-                userHelper.getInt("userId"),
+                userHelper.getIntSession("userId"),
                 hashMapOf(
                     "page" to page.toString(),
                     "limit" to "20",

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import res.R
+import com.dorrelix.app.R
 
 class PromotionDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

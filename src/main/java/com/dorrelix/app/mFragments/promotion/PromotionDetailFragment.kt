@@ -10,23 +10,20 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import databinding.FragmentPromotionDetailBinding
+import com.dorrelix.app.databinding.FragmentPromotionDetailBinding
 
+import com.dorrelix.app.APIClient
 import com.dorrelix.app.APIInterface
+import com.dorrelix.app.R
 import com.dorrelix.app.mFragments.booking.dialogs.PromotionDialog
 import com.dorrelix.app.mModels.Promotion
 import com.dorrelix.app.mResponses.ResponsePromotionDetail
 import com.dorrelix.app.mUtilities.FontAwesome
-import com.dorrelix.app.mUtilities.SessionPrefs
-import com.dorrelix.app.mUtilities.InputValidator
+import com.dorrelix.app.mUtilities.UserHelper
+import com.dorrelix.app.mUtilities.UtilityFunctions
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.wang.avi.AVLoadingIndicatorView
-
-import core.APIClient
-import core.Layouts
-import core.Strings
-import core.ViewIds
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -35,8 +32,8 @@ import retrofit2.Response
 class PromotionDetailFragment : Fragment(){
     // Utilities
     private lateinit var gson: Gson
-    private lateinit var userHelper: SessionPrefs
-    private lateinit var contextHelper : InputValidator
+    private lateinit var userHelper: UserHelper
+    private lateinit var contextHelper : UtilityFunctions
     private lateinit var apiInterface : APIInterface
 
     // Widgets
@@ -52,10 +49,10 @@ class PromotionDetailFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contextHelper = InputValidator(requireContext())
+        contextHelper = UtilityFunctions(requireContext())
         apiInterface = APIClient.getClient().create(APIInterface::class.java)
         gson = Gson()
-        userHelper = SessionPrefs(requireContext())
+        userHelper = UserHelper(requireContext())
 
         // getInt returns 0 when "promotionId" is absent, so 0 is requested unless a deep link
         // supplies an id.
@@ -69,7 +66,7 @@ class PromotionDetailFragment : Fragment(){
             // A deep-link id overrides any id from the extras; a non-numeric last segment makes
             // toInt() throw.
             if(!TextUtils.isEmpty(it.lastPathSegment)){
-                if(it.lastPathSegment != null)promotionId = it!!.lastPathSegment.toInt()
+                if(it.lastPathSegment != null)promotionId = it!!.lastPathSegment!!.toInt()
             }
         }
     }
@@ -78,15 +75,15 @@ class PromotionDetailFragment : Fragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, Layouts.fragment_promotion_detail,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_promotion_detail,container,false)
         // Binds null so the layout renders empty until the fetch returns a promotion.
         binding.setPromotion(null)
 
         val v = binding.root
 
-        avLoader = v.findViewById(ViewIds.av_loader)
-        btnCopyPromoCode = v.findViewById(ViewIds.btn_copy_promo_code)
-        btnBook = v.findViewById(ViewIds.btn_book)
+        avLoader = v.findViewById(R.id.av_loader)!!
+        btnCopyPromoCode = v.findViewById(R.id.btn_copy_promo_code)!!
+        btnBook = v.findViewById(R.id.btn_book)!!
 
         btnCopyPromoCode.setOnClickListener { onCopyPromoCodeClick() }
         btnBook.setOnClickListener {onBookClick()}
@@ -99,7 +96,7 @@ class PromotionDetailFragment : Fragment(){
 
     private fun onCopyPromoCodeClick(){
         savePromoCode()
-        Toast.makeText(requireContext(), requireContext().resources.getString(Strings.promo_code_copied), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), requireContext().resources.getString(R.string.promo_code_copied), Toast.LENGTH_SHORT).show()
     }
     private fun onBookClick(){
         // Both click handlers need mPromotion, which is assigned only after a successful fetch;
@@ -118,7 +115,7 @@ class PromotionDetailFragment : Fragment(){
         if(mPromotion.promoCode != null){
             // The code is stored as JSON, so ABC is saved as "ABC" with quotes, and readers must
             // parse it back with Gson.
-            userHelper.putString("promoCode", gson.toJson(mPromotion.promoCode))
+            userHelper.setSession("promoCode", gson.toJson(mPromotion.promoCode))
         }
     }
 

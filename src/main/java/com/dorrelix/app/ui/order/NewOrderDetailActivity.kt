@@ -16,6 +16,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -43,7 +44,7 @@ import com.dorrelix.app.mActivities.QrPaymentActivity
 import com.dorrelix.app.mActivities.ReviewActivity
 import com.dorrelix.app.mModels.NotificationData
 import com.dorrelix.app.mModels.Order
-import com.dorrelix.app.mUtilities.SessionPrefs
+import com.dorrelix.app.mUtilities.UserHelper
 import com.dorrelix.app.ui.order.viewmodels.OrderDetailActions
 import com.dorrelix.app.ui.order.viewmodels.OrderDetailModel
 import com.dorrelix.app.ui.order.viewmodels.OrderDetailViewModel
@@ -61,11 +62,11 @@ import screens.PaymentStatusRoute
 import theme.AppTheme
 import theme.BodyStyle
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
 
     @Inject
-    lateinit var userHelper: SessionPrefs
+    lateinit var userHelper: UserHelper
 
     private val viewModel: OrderDetailViewModel by viewModels()
 
@@ -297,8 +298,8 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
         val builder = MaterialAlertDialogBuilder(this)
         val dialogView =
             layoutInflater.inflate(R.layout.dialog_cancel_reason, null, false)
-        val titleDialog = dialogView.findViewById<TextView>(R.id.text_title)
-        val editText = dialogView.findViewById<EditText>(R.id.edit_reason)
+        val titleDialog = dialogView.findViewById<TextView>(R.id.text_title)!!
+        val editText = dialogView.findViewById<EditText>(R.id.edit_reason)!!
         titleDialog.text = "${dialogView.resources.getString(R.string.cancel_order_title)} $orderCode"
         builder.apply {
             setView(dialogView)
@@ -342,7 +343,7 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
             .setPositiveButton(resources.getString(R.string.later)) { dialog, _ ->
                 dialog.dismiss()
             }.setNegativeButton(resources.getString(R.string.rate_now)) { dialog, _ ->
-                userHelper.putBoolean("ratedApp", true)
+                userHelper.setBooleanSession("ratedApp", true)
                 // ratedApp is stored before the store is opened, so it stays set even when no app
                 // can handle market links.
                 val appPackageName = packageName
@@ -418,11 +419,11 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
         dialog.setContentView(view)
 
         // The sheet is dismissed before the next dialog shows so the two never stack.
-        view.findViewById<MaterialButton>(R.id.btn_cancel_with_reason).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_cancel_with_reason)!!.setOnClickListener {
             dialog.dismiss()
             showCancelDialog(title)
         }
-        view.findViewById<MaterialButton>(R.id.btn_confirm_cancel).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_confirm_cancel)!!.setOnClickListener {
             dialog.dismiss()
             ConfirmDialog.show(view.context, onClick)
         }

@@ -20,8 +20,8 @@ import theme.AppTheme
  * Checkout screen hosted as an activity. The caller gets a JSON-encoded PaymentData under
  * "payment_data" with RESULT_OK, or a plain close.
  */
-@AndroidEntryPoint
-class NewPaymentCheckoutActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class NewPaymentCheckoutActivity : Hilt_NewPaymentCheckoutActivity() {
     companion object {
         fun start(
             context: Context,

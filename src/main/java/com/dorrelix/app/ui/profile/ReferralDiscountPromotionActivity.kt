@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dorrelix.app.mActivities.BookingActivity
-import com.dorrelix.app.mUtilities.InputValidator
+import com.dorrelix.app.mUtilities.UtilityFunctions
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,8 +23,8 @@ import referral.ReferralPromotionViewModel
 
 import theme.AppTheme
 
-@AndroidEntryPoint
-class ReferralDiscountPromotionActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class ReferralDiscountPromotionActivity : Hilt_ReferralDiscountPromotionActivity() {
     companion object {
         fun start(packageContext: Context, code: String) {
             val intent = Intent(packageContext, ReferralDiscountPromotionActivity::class.java)
@@ -45,7 +45,7 @@ class ReferralDiscountPromotionActivity : ComponentActivity() {
                 // recomposition. Services follow the language the validator reports at that
                 // moment.
                 LaunchedEffect(Unit) {
-                    val validator = InputValidator(this@ReferralDiscountPromotionActivity)
+                    val validator = UtilityFunctions(this@ReferralDiscountPromotionActivity)
                     val language = validator.currentLanguage
                     vm.loadServices(language)
                 }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import theme.AppTheme
 
-@AndroidEntryPoint
-class ReferralProfileActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class ReferralProfileActivity : Hilt_ReferralProfileActivity() {
     companion object {
         fun launch(packageContext: Context) {
             val intent = Intent(packageContext, ReferralProfileActivity::class.java)

@@ -14,9 +14,9 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapters.UserCreditCardAdapter
-
 import com.dorrelix.app.R
+import com.dorrelix.app.databinding.PaymentMethodBinding
+import com.dorrelix.app.mAdapters.UserCreditCardAdapter
 import com.dorrelix.app.mModels.BankAccountData
 import com.dorrelix.app.mModels.PaymentData
 import com.dorrelix.app.mModels.PreBookingData
@@ -24,12 +24,10 @@ import com.dorrelix.app.mModels.PromoCodeUsage
 import com.dorrelix.app.mModels.UploadPhoto
 import com.dorrelix.app.mModels.UserCreditCard
 import com.dorrelix.app.mResponses.ResponsePreCheckout
-import com.dorrelix.app.mUtilities.InputValidator
-import com.dorrelix.app.mUtilities.LoadingDialog
+import com.dorrelix.app.mUtilities.LoaderDialog
+import com.dorrelix.app.mUtilities.UtilityFunctions
 
 import dagger.hilt.android.EntryPointAccessors
-
-import databinding.PaymentMethodBinding
 
 import decorations.SimpleDividerItemDecoration
 
@@ -74,14 +72,14 @@ class PaymentMethodSelector @JvmOverloads constructor(
      * The Main dispatcher lets these coroutines update the binding and the dialog directly.
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
-    private val loadingDialog = LoadingDialog(context)
+    private val loadingDialog = LoaderDialog(context)
 
     private val _utilityFunctions by lazy {
         createUtilityFunctions(context)
     }
 
-    private fun createUtilityFunctions(context: Context): InputValidator {
-        return InputValidator(context)
+    private fun createUtilityFunctions(context: Context): UtilityFunctions {
+        return UtilityFunctions(context)
     }
 
     private val userCreditCards: ArrayList<UserCreditCard> = ArrayList()
@@ -249,7 +247,7 @@ class PaymentMethodSelector @JvmOverloads constructor(
 
     private fun loadCreditCards(reload: Boolean) {
         scope.launch {
-            binding.loadingView.i()
+            binding.loadingView.visibility = View.VISIBLE
 
             paymentRepository.getUserCreditCards().onSuccess { creditCardResponse ->
                 with(creditCardResponse) {
@@ -263,10 +261,10 @@ class PaymentMethodSelector @JvmOverloads constructor(
                         if (reload) selectDefaultCard()
                     }
                 }
-                binding.loadingView.f()
+                binding.loadingView.visibility = View.GONE
             }.onFailure { exception ->
                 exception.stackTrace
-                binding.loadingView.f()
+                binding.loadingView.visibility = View.GONE
             }
         }
     }
