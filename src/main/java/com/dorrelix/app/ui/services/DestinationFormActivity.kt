@@ -26,8 +26,8 @@ import theme.AppTheme
  *
  * - รับ existedUserPlace, isHospitalType, initialLatLng ผ่าน Intent extras
  */
-@AndroidEntryPoint
-class DestinationFormActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class DestinationFormActivity : Hilt_DestinationFormActivity() {
 
     companion object {
         fun start(

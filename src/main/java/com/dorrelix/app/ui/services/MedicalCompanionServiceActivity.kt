@@ -36,7 +36,7 @@ import medicalcompanion.MedicalCompanionEvent
 import medicalcompanion.MedicalCompanionUiState
 import medicalcompanion.MedicalCompanionViewModel
 import model.InquiryData
-import resources.R
+import com.dorrelix.app.R
 import screens.MedicalCompanionServiceScreen
 import theme.BeneatTheme
 
@@ -140,7 +140,7 @@ class MedicalCompanionServiceActivity : BaseComposeActivity() {
                 confirmButton = { topBarContent(viewModel) },
                 title = { Text(text = stringResource(R.string.error)) },
                 text = { progressContent(state) },
-                containerColor = Color.h,
+                containerColor = Color.White,
             )
         }
         if (showPaymentSheet.value) {
@@ -199,7 +199,7 @@ class MedicalCompanionServiceActivity : BaseComposeActivity() {
         private val state: State<MedicalCompanionUiState>
     ) : FlowCollector<MedicalCompanionEffect> {
         /**
-         * The handler reads state.value when each effect arrives, so patientId is the recipient at
+         * The handler reads state.value when each effect arrives, so recipientId is the recipient at
          * that moment, not when the collector was built.
          */
         override suspend fun emit(value: MedicalCompanionEffect) =
@@ -210,7 +210,7 @@ class MedicalCompanionServiceActivity : BaseComposeActivity() {
                 MedicalCompanionEffect.NavigateToRecipientInquiry -> {
                     MedicalUserRecipientInquiryActivity.launch(
                         activity,
-                        updatedInquiryLauncher, patientId = state.value.recipient?.id
+                        updatedInquiryLauncher, recipientId = state.value.recipient?.id
                     )
                 }
             }
@@ -243,13 +243,13 @@ class MedicalCompanionServiceActivity : BaseComposeActivity() {
             builder.setTitle(activity.getString(R.string.leave_page_title))
             builder.setMessage(activity.getString(R.string.leave_page_message))
 
-            builder.k(activity.getString(R.string.confirm)) { di, i ->
+            builder.setPositiveButton(activity.getString(R.string.confirm)) { di, i ->
                 closeActivity(activity, di, i)
             }
-            builder.h(activity.getString(R.string.cancel)) { di, i ->
+            builder.setNegativeButton(activity.getString(R.string.cancel)) { di, i ->
                 dismissDialog(di, i)
             }
-            builder.n()
+            builder.show()
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.dorrelix.app.ui.services.components.RecipientFormState
 import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import models.UserRecipient
@@ -23,8 +25,10 @@ import theme.AppTheme
 import repository.RecipientRepository
 import widgets.LoadingIndicator
 
-class MedicalUserRecipientInfoActivity : BaseRecipientActivity() {
+@AndroidEntryPoint(BaseRecipientActivity::class)
+class MedicalUserRecipientInfoActivity : Hilt_MedicalUserRecipientInfoActivity() {
 
+    @Inject
     lateinit var repository: RecipientRepository
 
     companion object {

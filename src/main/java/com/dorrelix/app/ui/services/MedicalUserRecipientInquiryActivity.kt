@@ -23,12 +23,12 @@ import nc.InquiryRequest
 import nc.Recipient
 import se.InquiryAction
 import se.RecipientInquiryScreen
-import we.AppTheme
+import theme.AppTheme
 import xc.RecipientRepository
-import yd.LoadingIndicator
+import widgets.LoadingIndicator
 
-@AndroidEntryPoint
-class MedicalUserRecipientInquiryActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MedicalUserRecipientInquiryActivity : Hilt_MedicalUserRecipientInquiryActivity() {
     @Inject
     lateinit var repository: RecipientRepository
 
