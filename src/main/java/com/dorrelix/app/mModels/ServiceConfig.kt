@@ -1,24 +1,24 @@
 package com.dorrelix.app.mModels
 
-import ap.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so JSON keys that are missing leave null.
  */
 data class ServiceConfig (
-    @c_2("remark_th")
+    @SerializedName("remark_th")
     val remarkTh: String? = null,
 
-    @c_2("remark_en")
+    @SerializedName("remark_en")
     val remarkEn : String? = null,
 
-    @c_2("details_en")
+    @SerializedName("details_en")
     val detailsEn : List<String>? = null,
 
-    @c_2("details_th")
+    @SerializedName("details_th")
     val detailsTh : List<String>? = null,
 
-    @c_2("professional_income_percentage")
+    @SerializedName("professional_income_percentage")
     val professionalIncomePercentage : Double? = null
 
 )

@@ -9,19 +9,22 @@ import androidx.lifecycle.lifecycleScope
 import airbnbmodel.AirbnbViewModel
 import airbnbui.AirbnbPortal
 import auth.AuthManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
  * Hosts the Airbnb portal and forwards an auth code from the intent data to the view model.
  */
-class AirbnbPortalActivity : AirbnbBaseActivity() {
+@AndroidEntryPoint(AirbnbBaseActivity::class)
+class AirbnbPortalActivity : Hilt_AirbnbPortalActivity() {
 
     /**
      * Must be assigned before onCreate reaches setContent; reading an unassigned lateinit property
      * throws.
      */
-    lateinit var authManager: AuthManager
+    @Inject lateinit var authManager: AuthManager
 
     val viewModel: AirbnbViewModel by viewModels()
 

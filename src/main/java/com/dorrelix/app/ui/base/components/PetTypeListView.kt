@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.dorrelix.app.mResponses.ResponsePetType
-import com.dorrelix.app.mUtilities.InputValidator
-import com.dorrelix.app.mUtilities.SessionPrefs
+import com.dorrelix.app.mUtilities.UserHelper
+import com.dorrelix.app.mUtilities.UtilityFunctions
 import composables.PetTypeList
 import pettype.PetTypeEvent
 import pettype.PetTypeViewModel
@@ -21,8 +21,8 @@ class PetTypeListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
-    private val userHelper by lazy { SessionPrefs(context) }
-    private val utilityFunctions by lazy { InputValidator(context) }
+    private val userHelper by lazy { UserHelper(context) }
+    private val utilityFunctions by lazy { UtilityFunctions(context) }
     private val viewModel by lazy {
         val factory = PetTypeViewModelFactory(userHelper)
         // Resolved lazily on first use, so the view must already be attached under a

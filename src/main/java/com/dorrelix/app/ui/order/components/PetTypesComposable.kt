@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dorrelix.app.mResponses.ResponseOrderPetType
-import com.dorrelix.app.mUtilities.InputValidator
+import com.dorrelix.app.mUtilities.UtilityFunctions
 import order.PetTypeItem
 import order.PetTypesViewModel
 
@@ -29,8 +29,9 @@ class PetTypesComposable : Fragment() {
      * fragments of the same activity.
      */
     private val viewModel: PetTypesViewModel by lazy { requireActivity().let { ViewModelProvider(it).get(PetTypesViewModel::class.java) } }
-    private val typeHelper: InputValidator by lazy { InputValidator(context) }
+    private val typeHelper: UtilityFunctions by lazy { UtilityFunctions(context) }
 
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

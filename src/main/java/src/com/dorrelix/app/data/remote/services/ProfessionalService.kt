@@ -2,7 +2,7 @@ package com.dorrelix.app.data.remote.services
 
 import com.dorrelix.app.mResponses.ResponseProfessional
 
-import ls.t_2
+import retrofit2.Call
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,5 +17,5 @@ interface ProfessionalService {
     fun getProfessionals(
         @QueryMap options: Map<String, String>,
         @Query("language_ids[]") languageIds: ArrayList<Int>?
-    ): t_2<ResponseProfessional>
+    ): Call<ResponseProfessional>
 }

@@ -1,0 +1,90 @@
+package airbnbmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorrelix.app.data.remote.services.AirbnbService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mc.AirbnbListing
+import mc.AirbnbListingsResponse
+import mc.AirbnbSelectListingRequest
+import mc.AirbnbUser
+import javax.inject.Inject
+
+data class AirbnbUiState(
+    val isLoading: Boolean = false,
+    val isConnected: Boolean = false,
+    val airbnbUser: AirbnbUser? = null,
+    val listings: List<AirbnbListing> = emptyList(),
+    val errorMessage: String? = null,
+)
+
+/**
+ * The Airbnb portal's state: the user's listings (their answer tells whether an Airbnb account is
+ * linked), the account linked by exchanging the sign-in code, and the listing the user links.
+ */
+@HiltViewModel
+class AirbnbViewModel @Inject constructor(
+    private val service: AirbnbService,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(AirbnbUiState())
+    val state: StateFlow<AirbnbUiState> = _state.asStateFlow()
+
+    private val firstLoad: Job = viewModelScope.launch { loadListings() }
+
+    /** Exchanges the code from Airbnb's redirect for the linked account, then reloads the listings. */
+    suspend fun handleAuthCode(code: String) {
+        // The listings asked for before the account was linked would answer "not linked".
+        firstLoad.cancel()
+        _state.update { it.copy(isLoading = true, errorMessage = null) }
+        service.getExchangeToken(code)
+            .onSuccess { response ->
+                if (response.error == true || response.airbnbUser == null) {
+                    _state.update { it.copy(isLoading = false, errorMessage = response.message) }
+                } else {
+                    _state.update { it.copy(isConnected = true, airbnbUser = response.airbnbUser) }
+                    loadListings()
+                }
+            }
+            .onFailure { e -> _state.update { it.copy(isLoading = false, errorMessage = e.message) } }
+    }
+
+    fun selectListing(listing: AirbnbListing) {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoading = true, errorMessage = null) }
+            service.saveSelectListing(AirbnbSelectListingRequest(listing.id))
+                .onSuccess { showListings(it) }
+                .onFailure { e -> _state.update { it.copy(isLoading = false, errorMessage = e.message) } }
+        }
+    }
+
+    /** Forgets what this screen loaded, for the next time it opens. */
+    fun reset() {
+        _state.value = AirbnbUiState()
+    }
+
+    private suspend fun loadListings() {
+        _state.update { it.copy(isLoading = true) }
+        service.getAirbnbListings()
+            .onSuccess { showListings(it) }
+            .onFailure { e -> _state.update { it.copy(isLoading = false, errorMessage = e.message) } }
+    }
+
+    private fun showListings(response: AirbnbListingsResponse) {
+        if (response.error == true) {
+            // Without a linked account the server refuses the listings; the screen then offers
+            // to connect.
+            _state.update { it.copy(isLoading = false, listings = emptyList(), errorMessage = response.message) }
+        } else {
+            _state.update {
+                it.copy(isLoading = false, isConnected = true, listings = response.listings.orEmpty())
+            }
+        }
+    }
+}
