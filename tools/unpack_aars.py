@@ -21,16 +21,12 @@ import xml.etree.ElementTree as ET
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 
 
-def framework_attrs():
+def framework_names():
+    """The attrs and colours that the framework (API 29) defines."""
     out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK_RES],
                          capture_output=True, text=True, check=True).stdout
-    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out))
-
-
-def framework_colors():
-    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK_RES],
-                         capture_output=True, text=True, check=True).stdout
-    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:color/(\w+)", out))
+    return (set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out)),
+            set(re.findall(r"spec resource 0x[0-9a-f]+ android:color/(\w+)", out)))
 
 
 # Old support-library types used by served libraries built before AndroidX (AHBottomNavigation,
@@ -169,7 +165,7 @@ def main():
     if os.path.exists(stamp) and open(stamp).read() == "\n".join(names):
         return
     shutil.rmtree(out, ignore_errors=True)
-    attrs, colors = framework_attrs(), framework_colors()
+    attrs, colors = framework_names()
     for name in names:
         lib = os.path.join(out, name[:-4])
         os.makedirs(lib)
