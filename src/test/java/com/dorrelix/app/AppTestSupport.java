@@ -13,10 +13,19 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+
+import com.dorrelix.apistub.ApiServer;
+import com.dorrelix.app.mModels.User;
+import com.dorrelix.app.mUtilities.UserHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** What the tests share: waiting for the app's API calls, reading the screen, a screenshot. */
 public final class AppTestSupport {
@@ -41,6 +50,23 @@ public final class AppTestSupport {
                 return;
             }
         }
+    }
+
+    /** Logs the user of the API stand-in in as the login screen does: a new token and session. */
+    public static void logIn(int userId) {
+        JsonObject record = ApiServer.state().find("users", userId).deepCopy();
+        record.addProperty("token", ApiServer.state().issueToken(userId));
+        new UserHelper(RuntimeEnvironment.getApplication()).createSession(new Gson().fromJson(record, User.class));
+    }
+
+    /**
+     * The message of the snackbar the activity shows (it may still be sliding in), or null. The
+     * snackbar is then left to time out, so that the next one shows at once.
+     */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return text == null ? null : text.getText().toString();
     }
 
     /** The texts of the visible text views under a view, in screen order. */

@@ -1,16 +1,14 @@
 // Stand-in for the unserved Firebase Auth library (com.google.firebase.auth), a sign-in service:
-// the tokens a provider (Facebook, Google) gave for signing in.
+// what a provider (Facebook, Google) said about the user who signed in there.
 package com.google.firebase.auth;
 
 public class AuthCredential {
 
-    final String provider;
-    final String idToken;
-    final String accessToken;
+    final String providerUid;
+    final String displayName;
 
-    AuthCredential(String provider, String idToken, String accessToken) {
-        this.provider = provider;
-        this.idToken = idToken;
-        this.accessToken = accessToken;
+    AuthCredential(String providerUid, String displayName) {
+        this.providerUid = providerUid;
+        this.displayName = displayName;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the unserved Firebase Auth library (com.google.firebase.auth), a sign-in service:
-// a signed-in user's details. The stand-in FirebaseAuth never signs anyone in, so none is made.
+// a signed-in user's details. Its provider data lists the Firebase account first, then the
+// provider it signed in with (password, facebook.com or google.com) and the user's id there.
 package com.google.firebase.auth;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApiNotAvailableException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,14 @@ public class FirebaseUser {
     private final String uid;
     private final String displayName;
     private final String email;
-    private final List<UserInfo> providerData;
+    private final List<UserInfo> providerData = new ArrayList<>();
 
-    FirebaseUser(String uid, String displayName, String email, List<UserInfo> providerData) {
+    FirebaseUser(String uid, String displayName, String email, String providerUid) {
         this.uid = uid;
         this.displayName = displayName;
         this.email = email;
-        this.providerData = providerData;
+        providerData.add(() -> uid);
+        providerData.add(() -> providerUid);
     }
 
     @NonNull
@@ -38,15 +39,16 @@ public class FirebaseUser {
         return email;
     }
 
-    /** One entry per sign-in provider linked to the account. */
+    /** One entry per sign-in provider linked to the account, the Firebase one first. */
     @NonNull
     public List<? extends UserInfo> getProviderData() {
         return new ArrayList<>(providerData);
     }
 
-    /** Deleting the account needs the sign-in service, which is not available here. */
+    /** Deletes the account and signs it out. */
     @NonNull
     public Task<Void> delete() {
-        return Tasks.forException(new FirebaseApiNotAvailableException(FirebaseAuth.NOT_AVAILABLE));
+        FirebaseAuth.getInstance().deleteUser(this);
+        return Tasks.forResult(null);
     }
 }

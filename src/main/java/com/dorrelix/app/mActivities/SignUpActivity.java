@@ -7,9 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorrelix.app.R;
+import com.dorrelix.app.mFragments.login.SignUpFragment;
 
 /**
- * Hosts the sign-up form in fragment_container. The caller passes
+ * Hosts the sign-up form (SignUpFragment) in fragment_container. The caller passes
  * "backToPreviousActivityAfterLogin" and waits for RESULT_OK once the new account is logged in.
  */
 public class SignUpActivity extends AppCompatActivity {
@@ -23,6 +24,14 @@ public class SignUpActivity extends AppCompatActivity {
         mToolbar.setTitle(getResources().getString(R.string.title_activity_sign_up));
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // The fragment is added once; after a configuration change the fragment manager restores
+        // it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new SignUpFragment())
+                    .commit();
+        }
     }
 
     @Override
