@@ -31,6 +31,7 @@ public class ApiServer {
         AuthHandlers.register(router);
         HomeHandlers.register(router);
         UserHandlers.register(router);
+        ProfessionalHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -37,7 +37,7 @@ public final class Json {
         return array;
     }
 
-    /** A deep copy without the named fields (e.g. a user without its password). */
+    /** A deep copy without the named fields (e.g. a review without its translation). */
     public static JsonObject without(JsonObject record, String... fields) {
         JsonObject copy = record.deepCopy();
         for (String field : fields) {

@@ -16,6 +16,8 @@ import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.google.gson.JsonObject;
 
+import io.paperdb.Paper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ public class MainActivityHomeTest {
     @Before
     public void startServer() {
         server = ApiServer.start(8765);
+        Paper.book().destroy(); // Paper keeps its books across tests: no promotion seen yet
     }
 
     @After

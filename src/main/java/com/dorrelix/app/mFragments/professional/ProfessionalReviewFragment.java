@@ -229,7 +229,8 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
                     Boolean error = resource.getError();
 
                     if (!error) {
-                        if (resource.isAllowTranslation()) {
+                        // As in loadNextPage: displayTranslatedReviews has already put the header in.
+                        if (resource.isAllowTranslation() && (reviewArrayList.isEmpty() || reviewArrayList.get(0).getId() != 0)) {
                             Review dummyReview = new Review(0, null, null, null, null, null, null ,null, mDisplayType, null, null);
                             reviewArrayList.add(0, dummyReview);
                         }
