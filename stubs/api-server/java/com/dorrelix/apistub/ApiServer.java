@@ -32,6 +32,7 @@ public class ApiServer {
         HomeHandlers.register(router);
         UserHandlers.register(router);
         ProfessionalHandlers.register(router);
+        BookingHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

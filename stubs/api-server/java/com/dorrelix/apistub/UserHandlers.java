@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * GET users/{user_id}, GET users/{user_id}/verification, GET users/{user_id}/has-completed-orders,
+ * GET and PUT users/{user_id}, GET users/{user_id}/verification, GET users/{user_id}/has-completed-orders,
  * GET users/{user_id}/professionals, GET and POST user-personal-topics,
  * GET users-activities/{user_id}/unread-notifications. All need the user's own bearer token.
  */
@@ -22,6 +22,7 @@ final class UserHandlers {
 
     static void register(Router router) {
         router.add("GET", "users/{user_id}", UserHandlers::userDetail)
+                .add("PUT", "users/{user_id}", UserHandlers::updateProfile)
                 .add("GET", "users/{user_id}/verification", UserHandlers::verification)
                 .add("GET", "users/{user_id}/has-completed-orders", UserHandlers::hasCompletedOrders)
                 .add("GET", "users/{user_id}/professionals", UserHandlers::userProfessionals)
@@ -75,6 +76,28 @@ final class UserHandlers {
         body.addProperty("status", Json.getInt(user, "status", 1));
         body.add("user", userJson(user));
         return Router.Reply.json(body);
+    }
+
+    /** JSON: first_name, last_name, tel (each optional). Changes the user's contact details. */
+    static Router.Reply updateProfile(Request request) {
+        JsonObject user = request.requireUser(request.intParam("user_id", 0));
+        String firstName = request.param("first_name");
+        String lastName = request.param("last_name");
+        if ((firstName != null && firstName.isBlank()) || (lastName != null && lastName.isBlank())) {
+            return Router.Reply.json(Json.error("Please enter your first and last name."));
+        }
+        synchronized (request.store) {
+            if (firstName != null) {
+                user.addProperty("firstname", firstName.trim());
+            }
+            if (lastName != null) {
+                user.addProperty("lastname", lastName.trim());
+            }
+            if (request.param("tel") != null) {
+                user.addProperty("tel", request.param("tel"));
+            }
+        }
+        return Router.Reply.json(Json.ok("Your details are saved."));
     }
 
     /** Phone and LINE verification flags of the user, with the LINE prompt from settings. */
