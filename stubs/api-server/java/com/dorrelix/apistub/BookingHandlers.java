@@ -306,7 +306,8 @@ final class BookingHandlers {
         body.addProperty("first_time_promo_code_usage", store.where("orders", "user_id", userId).size());
         body.addProperty("is_credit_card_available", true);
         body.addProperty("allow_payment_selection", true);
-        body.addProperty("allow_covid_selection", false);
+        body.addProperty("allow_covid_selection", store.settings().has("allow_covid_selection")
+                && store.settings().get("allow_covid_selection").getAsBoolean());
         return Router.Reply.json(body);
     }
 
@@ -318,7 +319,8 @@ final class BookingHandlers {
      * selected_dates_times / package_type_discount_id). Checks that the user is the token's, the
      * place is theirs, the dates are ahead and the chosen professional is free; prices the
      * booking here (one visit with the extra, times the visits: the subscription's per month, the
-     * unlimited package's dates, the flexible tier's or the package's count) and refuses a
+     * unlimited package's dates, the flexible tier's count; a normal package is priced as one
+     * booking, as the checkout prices it) and refuses a
      * total_price more than 0.5 off; takes the promo code's percent, VAT and the credits used.
      * A card charge is refused (failure_code payment_rejected) unless a test set the setting
      * test_card_paid; a wallet pays when its balance covers the amount; bank transfer and
@@ -371,6 +373,7 @@ final class BookingHandlers {
             List<LocalDateTime> dates = new ArrayList<>();
             JsonObject plan = null;
             JsonObject tier = null;
+            boolean pricedAsOne = false;
             if (kind.equals("subscription")) {
                 plan = store.find("subscription_types", Json.getInt(in, "subscription_type_id", 0));
                 if (plan == null || start == null) {
@@ -387,6 +390,7 @@ final class BookingHandlers {
                 }
                 String category = Json.getString(plan, "category", "normal");
                 int count = Json.getInt(plan, "num_per_package", 1);
+                pricedAsOne = category.equals("normal");
                 if (category.equals("unlimited")) {
                     JsonElement chosen = in.get("selected_dates_times");
                     if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().size() == 0) {
@@ -432,7 +436,7 @@ final class BookingHandlers {
 
             // The money: price before VAT, promo discount, VAT, credits used, amount to pay.
             double unit = round2(visit + extraCost);
-            double base = round2(unit * dates.size());
+            double base = round2(unit * (pricedAsOne ? 1 : dates.size()));
             if (Math.abs(Json.getDouble(in, "total_price", -1) - base) > 0.5) {
                 return Router.Reply.json(Json.error(String.format("The price has changed to %.2f baht before VAT."
                         + " Please check your booking again.", base)));

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +22,15 @@ import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.BankTransferActivity;
 import com.dorrelix.app.mActivities.BookingActivity;
 import com.dorrelix.app.mActivities.CheckoutActivity;
+import com.dorrelix.app.mActivities.CheckoutContactActivity;
+import com.dorrelix.app.mActivities.SelectAddressActivity;
+import com.dorrelix.app.mActivities.ChooseProfessionalActivity;
+import com.dorrelix.app.mActivities.NoProfessionalActivity;
+import com.dorrelix.app.mActivities.ProfessionalFiltersActivity;
 import com.dorrelix.app.mActivities.MainActivity;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
 
 /** Jobs 17-21 and 24: book a service from the booking form to a placed order. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +62,20 @@ public class BookingFragmentTest {
         server.stop();
     }
 
-    /** Taps the day in the calendar sheet that is showing. */
+    /** Taps the day in the calendar sheet that is showing, turning to the next month if needed. */
     static void pickDate(Calendar day) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View root = sheet.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View dayView = findDay(root, CalendarDay.from(day));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dayView = null;
+        for (int month = 0; month < 2 && dayView == null; month++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            dayView = findDay(root, CalendarDay.from(day));
+            if (dayView == null) {
+                ((MaterialCalendarView) root.findViewById(R.id.calendarView)).goToNext();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
         assertNotNull("no " + day.getTime() + " in the calendar", dayView);
         dayView.performClick();
         AppTestSupport.settle();
@@ -86,10 +103,32 @@ public class BookingFragmentTest {
         return null;
     }
 
+    /** A day counted from today in the app's time zone (Bangkok). */
     static Calendar daysAhead(int days) {
-        Calendar day = Calendar.getInstance();
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("Asia/Bangkok"));
         day.add(Calendar.DAY_OF_MONTH, days);
         return day;
+    }
+
+    /** Checks out as the user would: no pet, no COVID case, bank transfer, terms accepted, confirm. */
+    static CheckoutActivity placeOrder(Intent checkoutIntent) {
+        assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        AppTestSupport.settle();
+        checkout.findViewById(R.id.layout_has_no_pet).performClick();
+        checkout.findViewById(R.id.layout_has_no_covid).performClick();
+        checkout.findViewById(R.id.layout_payment_bank_transfer).performClick();
+        ((CheckBox) checkout.findViewById(R.id.checkbox_terms_and_conditions)).setChecked(true);
+        ((CheckBox) checkout.findViewById(R.id.checkbox_covid_terms_and_conditions)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
+        checkout.findViewById(R.id.button_confirm).performClick();
+        AppTestSupport.settle();
+        return checkout;
+    }
+
+    /** The orders of user 1 made by the booking that was just placed (the newest ones). */
+    static List<JsonObject> newOrders() {
+        return ApiServer.state().where("orders", o -> o.get("user_id").getAsInt() == 1 && o.get("id").getAsInt() > 4);
     }
 
     @Test
@@ -108,15 +147,7 @@ public class BookingFragmentTest {
         Intent checkoutIntent = shadowOf(booking).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
 
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
-        AppTestSupport.settle();
-        checkout.findViewById(R.id.layout_has_no_pet).performClick();
-        checkout.findViewById(R.id.layout_payment_bank_transfer).performClick();
-        ((CheckBox) checkout.findViewById(R.id.checkbox_terms_and_conditions)).setChecked(true);
-        ((CheckBox) checkout.findViewById(R.id.checkbox_covid_terms_and_conditions)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
-        checkout.findViewById(R.id.button_confirm).performClick();
-        AppTestSupport.settle();
+        CheckoutActivity checkout = placeOrder(checkoutIntent);
 
         Intent transfer = shadowOf(checkout).getNextStartedActivity();
         assertEquals(BankTransferActivity.class.getName(), transfer.getComponent().getClassName());
@@ -133,5 +164,165 @@ public class BookingFragmentTest {
         assertEquals(1, upcoming.getAdapter().getItemCount());
         assertTrue(AppTestSupport.visibleTexts(AppTestSupport.row(upcoming, 0))
                 .contains("#" + order.get("order_code").getAsString() + " - Home Cleaning"));
+    }
+
+    /** Opens the booking form from a Home card and picks the day. */
+    private static BookingActivity bookFromHome(int homeCard, Calendar day) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.settle();
+        main.findViewById(homeCard).performClick();
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle();
+        booking.findViewById(R.id.cardview_select_date).performClick();
+        AppTestSupport.settle();
+        pickDate(day);
+        return booking;
+    }
+
+    @Test
+    public void memberChoosesAFilteredProfessionalForTheBooking() {
+        BookingActivity booking = bookFromHome(R.id.cardview_search_providers, daysAhead(4));
+        booking.findViewById(R.id.button_next).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(booking).getNextStartedActivityForResult();
+        ChooseProfessionalActivity choose = Robolectric.buildActivity(ChooseProfessionalActivity.class, request.intent).setup().get();
+        AppTestSupport.settle();
+        RecyclerView list = choose.findViewById(R.id.list_professional);
+        int all = list.getAdapter().getItemCount();
+
+        choose.findViewById(R.id.button_filters).performClick();
+        ShadowActivity.IntentForResult filtersRequest = shadowOf(choose).getNextStartedActivityForResult();
+        ProfessionalFiltersActivity filters = Robolectric.buildActivity(ProfessionalFiltersActivity.class,
+                filtersRequest.intent).setup().get();
+        filters.findViewById(R.id.switch_vacuum_cleaner).performClick();
+        filters.findViewById(R.id.button_show_results).performClick();
+        shadowOf(choose).receiveResult(filtersRequest.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        AppTestSupport.settle();
+        assertTrue(list.getAdapter().getItemCount() < all);
+
+        AppTestSupport.row(list, 0).findViewById(R.id.button_book).performClick();
+        Intent checkoutIntent = shadowOf(choose).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
+        assertTrue(checkoutIntent.getStringExtra("preBookingData").contains("\"has_vacuum_cleaner\":true"));
+    }
+
+    @Test
+    public void bookingForTodayWithoutExpressFindsNoProfessional() {
+        BookingActivity booking = bookFromHome(R.id.cardview_search_providers, daysAhead(0));
+        booking.findViewById(R.id.button_next).performClick();
+        Intent noProfessional = shadowOf(booking).getNextStartedActivity();
+        assertEquals(NoProfessionalActivity.class.getName(), noProfessional.getComponent().getClassName());
+        Robolectric.buildActivity(NoProfessionalActivity.class, noProfessional).setup();
+    }
+
+    @Test
+    public void memberBooksAnUnlimitedPackageOnEightDays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.row(main.findViewById(R.id.list_package_type), 2).findViewById(R.id.cardview).performClick();
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle();
+
+        booking.findViewById(R.id.cardview_select_multi_dates).performClick();
+        AppTestSupport.settle();
+        for (int day = 2; day < 10; day++) {
+            pickDate(daysAhead(day));
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
+        AppTestSupport.settle();
+        booking.findViewById(R.id.button_next).performClick();
+        placeOrder(shadowOf(booking).getNextStartedActivity());
+
+        List<JsonObject> orders = newOrders();
+        assertEquals(8, orders.size());
+        assertEquals(orders.get(0).get("package_id"), orders.get(7).get("package_id"));
+    }
+
+    @Test
+    public void memberStartsAnEveryTwoWeeksSubscription() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.row(main.findViewById(R.id.list_subscription_service), 0).findViewById(R.id.cardview).performClick();
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle();
+        booking.findViewById(R.id.layout_every_two_weeks_plan).performClick();
+        booking.findViewById(R.id.cardview_select_date).performClick();
+        AppTestSupport.settle();
+        pickDate(daysAhead(5));
+        booking.findViewById(R.id.button_next).performClick();
+        placeOrder(shadowOf(booking).getNextStartedActivity());
+
+        List<JsonObject> orders = newOrders();
+        assertEquals(2, orders.size());
+        assertEquals(orders.get(0).get("subscription_id"), orders.get(1).get("subscription_id"));
+    }
+
+    private static CheckoutActivity openCheckout() {
+        BookingActivity booking = bookFromHome(R.id.cardview_book_now, daysAhead(3));
+        booking.findViewById(R.id.button_next).performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                shadowOf(booking).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle();
+        return checkout;
+    }
+
+    @Test
+    public void memberFillsInContactPlaceExtrasPetsAndCovidAnswers() {
+        CheckoutActivity checkout = openCheckout();
+
+        checkout.findViewById(R.id.text_edit_contact).performClick();
+        ShadowActivity.IntentForResult contactRequest = shadowOf(checkout).getNextStartedActivityForResult();
+        CheckoutContactActivity contact = Robolectric.buildActivity(CheckoutContactActivity.class, contactRequest.intent).setup().get();
+        ((EditText) contact.findViewById(R.id.edittext_first_name)).setText("Alexandra");
+        ((EditText) contact.findViewById(R.id.edittext_tel)).setText("0891112222");
+        contact.findViewById(R.id.button_save).performClick();
+        AppTestSupport.settle();
+        shadowOf(checkout).receiveResult(contactRequest.intent, Activity.RESULT_OK, shadowOf(contact).getResultIntent());
+
+        checkout.findViewById(R.id.text_edit_customer_address).performClick();
+        ShadowActivity.IntentForResult placeRequest = shadowOf(checkout).getNextStartedActivityForResult();
+        SelectAddressActivity places = Robolectric.buildActivity(SelectAddressActivity.class, placeRequest.intent).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.row(places.findViewById(R.id.list_address), 0).findViewById(R.id.layout_main).performClick();
+        shadowOf(checkout).receiveResult(placeRequest.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        AppTestSupport.settle();
+
+        AppTestSupport.row(checkout.findViewById(R.id.list_extra), 1).findViewById(R.id.layout_main).performClick(); // fridge
+        checkout.findViewById(R.id.layout_has_pet).performClick();
+        AppTestSupport.settle();
+        ((EditText) checkout.findViewById(R.id.edittext_pet_remark)).setText("A shy cat");
+        checkout.findViewById(R.id.layout_has_covid).performClick();
+        AppTestSupport.settle();
+        ((EditText) checkout.findViewById(R.id.edittext_covid_remark)).setText("Recovering since Monday");
+        checkout.findViewById(R.id.layout_payment_bank_transfer).performClick();
+        ((CheckBox) checkout.findViewById(R.id.checkbox_terms_and_conditions)).setChecked(true);
+        ((CheckBox) checkout.findViewById(R.id.checkbox_covid_terms_and_conditions)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        checkout.findViewById(R.id.button_confirm).performClick();
+        AppTestSupport.settle();
+
+
+        JsonObject order = newOrders().get(0);
+        assertEquals("Alexandra Morgan", order.get("name").getAsString());
+        assertEquals("+66891112222", ApiServer.state().find("users", 1).get("tel").getAsString());
+        assertEquals(2, order.get("extras_id").getAsInt());
+        assertEquals(1, order.get("has_covid").getAsInt());
+        assertEquals("Recovering since Monday", order.get("covid_remark").getAsString());
+        assertEquals("A shy cat", ApiServer.state().find("user_places", order.get("user_place_id").getAsInt())
+                .get("pet_remark").getAsString());
+    }
+
+    @Test
+    public void checkoutWithUnansweredQuestionsPlacesNoOrder() {
+        CheckoutActivity checkout = openCheckout();
+        checkout.findViewById(R.id.layout_payment_bank_transfer).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        checkout.findViewById(R.id.button_confirm).performClick();
+        AppTestSupport.settle();
+
+        assertEquals(checkout.getString(R.string.checkout_alert_required_fields), AppTestSupport.snackbar(checkout));
+        assertTrue(newOrders().isEmpty());
     }
 }
