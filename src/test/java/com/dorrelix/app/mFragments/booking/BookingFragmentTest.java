@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
@@ -110,14 +111,18 @@ public class BookingFragmentTest {
         return day;
     }
 
-    /** Checks out as the user would: no pet, no COVID case, bank transfer, terms accepted, confirm. */
     static CheckoutActivity placeOrder(Intent checkoutIntent) {
+        return placeOrder(checkoutIntent, R.id.layout_payment_bank_transfer);
+    }
+
+    /** Checks out as the user would: no pet, no COVID case, the payment, terms accepted, confirm. */
+    static CheckoutActivity placeOrder(Intent checkoutIntent, int payment) {
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
         AppTestSupport.settle();
         checkout.findViewById(R.id.layout_has_no_pet).performClick();
         checkout.findViewById(R.id.layout_has_no_covid).performClick();
-        checkout.findViewById(R.id.layout_payment_bank_transfer).performClick();
+        checkout.findViewById(payment).performClick();
         ((CheckBox) checkout.findViewById(R.id.checkbox_terms_and_conditions)).setChecked(true);
         ((CheckBox) checkout.findViewById(R.id.checkbox_covid_terms_and_conditions)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
@@ -189,6 +194,12 @@ public class BookingFragmentTest {
         AppTestSupport.settle();
         RecyclerView list = choose.findViewById(R.id.list_professional);
         int all = list.getAdapter().getItemCount();
+        AHBottomNavigation views = choose.findViewById(R.id.bottom_navigation);
+        views.getViewAtPosition(1).performClick(); // the map, then back to the list
+        AppTestSupport.settle();
+        assertTrue(choose.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ChooseProfessionalMapFragment && f.isVisible()));
+        views.getViewAtPosition(0).performClick();
 
         choose.findViewById(R.id.button_filters).performClick();
         ShadowActivity.IntentForResult filtersRequest = shadowOf(choose).getNextStartedActivityForResult();
@@ -204,6 +215,14 @@ public class BookingFragmentTest {
         Intent checkoutIntent = shadowOf(choose).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
         assertTrue(checkoutIntent.getStringExtra("preBookingData").contains("\"has_vacuum_cleaner\":true"));
+
+        // paid from the wallet: the booking-complete dialog leads to My Bookings and the order
+        CheckoutActivity checkout = placeOrder(checkoutIntent, R.id.layout_payment_wallet);
+        JsonObject order = newOrders().get(0);
+        assertEquals(1, order.get("paid_status").getAsInt());
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_my_booking).performClick();
+        assertEquals(order.get("id").getAsInt(), shadowOf(checkout).getNextStartedActivity().getIntExtra("orderId", 0));
+        assertEquals(1, shadowOf(checkout).getNextStartedActivity().getIntExtra("position", 0));
     }
 
     @Test
