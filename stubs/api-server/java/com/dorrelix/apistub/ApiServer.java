@@ -33,6 +33,7 @@ public class ApiServer {
         UserHandlers.register(router);
         ProfessionalHandlers.register(router);
         BookingHandlers.register(router);
+        ExperienceHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

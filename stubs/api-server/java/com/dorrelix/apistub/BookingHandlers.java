@@ -1044,7 +1044,7 @@ final class BookingHandlers {
     }
 
     /** A professional as the lists show them, with is_favorited_user (takes the user's instant bookings) and vaccines. */
-    private static JsonObject professionalJson(Store store, JsonObject professional, int userId) {
+    static JsonObject professionalJson(Store store, JsonObject professional, int userId) {
         JsonObject json = UserHandlers.professionalJson(store, professional, userId);
         int id = Json.getInt(professional, "id", 0);
         json.addProperty("is_favorited_user", UserHandlers.isListed(store, "professional_favorite_users", userId, id));
@@ -1109,7 +1109,7 @@ final class BookingHandlers {
         return parent > 0 ? parent : Json.getInt(service, "id", 0);
     }
 
-    private static boolean isActive(JsonObject professional) {
+    static boolean isActive(JsonObject professional) {
         return Json.getInt(professional, "active", 1) == 1 && Json.getInt(professional, "status", 1) == 1;
     }
 
@@ -1128,17 +1128,17 @@ final class BookingHandlers {
     }
 
     /** A booking that still holds a professional's time: not cancelled. */
-    private static boolean isLive(JsonObject order) {
+    static boolean isLive(JsonObject order) {
         return Json.getInt(order, "cancel", 0) == 0;
     }
 
-    private static boolean assignedTo(JsonObject order, int professionalId) {
+    static boolean assignedTo(JsonObject order, int professionalId) {
         return Json.getInt(order, "professional_id", 0) == professionalId
                 || Json.getInt(order, "selected_professional_id", 0) == professionalId;
     }
 
     /** The professional has a live booking overlapping [start, start + hours). */
-    private static boolean isBusy(Store store, int professionalId, LocalDateTime start, double hours) {
+    static boolean isBusy(Store store, int professionalId, LocalDateTime start, double hours) {
         LocalDateTime end = start.plusMinutes(Math.round(hours * 60));
         return store.first("orders", o -> isLive(o) && assignedTo(o, professionalId) && start(o) != null
                 && start(o).isBefore(end) && end(o).isAfter(start)) != null;
@@ -1150,11 +1150,11 @@ final class BookingHandlers {
                 && (date == null || date.substring(0, 10).compareTo(today) >= 0);
     }
 
-    private static LocalDateTime start(JsonObject order) {
+    static LocalDateTime start(JsonObject order) {
         return dateTime(Json.getString(order, "cleaning_date", null), null);
     }
 
-    private static LocalDateTime end(JsonObject order) {
+    static LocalDateTime end(JsonObject order) {
         return start(order).plusMinutes(Math.round(Json.getDouble(order, "work_hour", 0) * 60));
     }
 
