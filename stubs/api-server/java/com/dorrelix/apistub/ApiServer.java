@@ -34,6 +34,7 @@ public class ApiServer {
         ProfessionalHandlers.register(router);
         BookingHandlers.register(router);
         ExperienceHandlers.register(router);
+        PaymentHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

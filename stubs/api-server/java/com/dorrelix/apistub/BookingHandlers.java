@@ -1053,7 +1053,7 @@ final class BookingHandlers {
     }
 
     /** The PaymentData of a saved card (its own payment_data, or its flat fields), with is_expired. */
-    private static JsonObject paymentData(JsonObject card) {
+    static JsonObject paymentData(JsonObject card) {
         JsonObject data = card.has("payment_data") && card.get("payment_data").isJsonObject()
                 ? card.getAsJsonObject("payment_data").deepCopy() : new JsonObject();
         for (String key : new String[]{"omise_customer_id", "brand", "last_digits", "bank", "expire_month", "expire_year"}) {
@@ -1069,7 +1069,7 @@ final class BookingHandlers {
         return data;
     }
 
-    private static JsonObject defaultCard(Store store, int userId) {
+    static JsonObject defaultCard(Store store, int userId) {
         return store.first("user_credit_cards", c -> Json.getInt(c, "user_id", 0) == userId
                 && Json.getInt(c, "is_default", 0) == 1);
     }

@@ -8,19 +8,30 @@ import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Method, path parameters, query, form fields (application/x-www-form-urlencoded), JSON body and
- * the Authorization header, as the app's Retrofit client sends them.
+ * Method, path parameters, query, form fields (application/x-www-form-urlencoded, or the text
+ * parts of multipart/form-data), uploaded files (the file parts), JSON body and the Authorization
+ * header, as the app's Retrofit client sends them.
  */
 public class Request {
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?", Pattern.CASE_INSENSITIVE);
+    private static final Pattern DISPOSITION_NAME = Pattern.compile("\\bname=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
+    private static final Pattern DISPOSITION_FILE = Pattern.compile("\\bfilename=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
+
     public final String method;
     public final String path;
     public final Map<String, String> pathParams = new HashMap<>();
     public final Map<String, String> query;
     public final Map<String, String> form;
+    /** The file parts of a multipart body by part name, in the order sent (a name may repeat). */
+    public final Map<String, List<FilePart>> files = new HashMap<>();
     public final JsonObject json;
     public final String authorization;
     public final String contentType;
@@ -37,6 +48,9 @@ public class Request {
         String text = new String(body, StandardCharsets.UTF_8);
         this.form = this.contentType.startsWith("application/x-www-form-urlencoded")
                 ? parseForm(text) : new HashMap<>();
+        if (this.contentType.startsWith("multipart/form-data")) {
+            parseMultipart(contentType, body);
+        }
         JsonObject parsed = null;
         if (this.contentType.startsWith("application/json") && !text.isBlank()) {
             JsonElement element = JsonParser.parseString(text);
@@ -60,6 +74,12 @@ public class Request {
             return json.get(name).getAsString();
         }
         return null;
+    }
+
+    /** The first file part of that name, or null. */
+    public FilePart file(String name) {
+        List<FilePart> parts = files.get(name);
+        return parts == null || parts.isEmpty() ? null : parts.get(0);
     }
 
     public int intParam(String name, int fallback) {
@@ -119,6 +139,80 @@ public class Request {
                     URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return values;
+    }
+
+    /**
+     * Splits a multipart/form-data body: a part with a filename goes to files, any other part to
+     * form as text. Retrofit sends an {@code @Part int} through Gson as a JSON part ("123"), so a
+     * JSON part holding a single value is read as that value.
+     */
+    private void parseMultipart(String rawContentType, byte[] body) {
+        Matcher boundary = BOUNDARY.matcher(rawContentType);
+        if (!boundary.find()) {
+            return;
+        }
+        // ISO-8859-1 maps each byte to one char, so file bytes survive the round trip.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary.group(1);
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int from = start + delimiter.length();
+            if (text.startsWith("--", from)) {
+                break;
+            }
+            int end = text.indexOf("\r\n" + delimiter, from);
+            int split = text.indexOf("\r\n\r\n", from);
+            if (end < 0 || split < 0 || split > end) {
+                break;
+            }
+            String headers = text.substring(from, split);
+            byte[] content = text.substring(split + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+            String partType = null;
+            String disposition = "";
+            for (String line : headers.split("\r\n")) {
+                int colon = line.indexOf(':');
+                if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("content-disposition")) {
+                    disposition = line.substring(colon + 1);
+                } else if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("content-type")) {
+                    partType = line.substring(colon + 1).trim();
+                }
+            }
+            Matcher name = DISPOSITION_NAME.matcher(disposition);
+            Matcher filename = DISPOSITION_FILE.matcher(disposition);
+            if (name.find()) {
+                if (filename.find()) {
+                    files.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                            .add(new FilePart(name.group(1), filename.group(1), partType, content));
+                } else {
+                    String value = new String(content, StandardCharsets.UTF_8);
+                    if (partType != null && partType.toLowerCase().startsWith("application/json")) {
+                        try {
+                            JsonElement element = JsonParser.parseString(value);
+                            value = element.isJsonPrimitive() ? element.getAsString() : value;
+                        } catch (RuntimeException e) {
+                            // keep the text as sent
+                        }
+                    }
+                    form.put(name.group(1), value);
+                }
+            }
+            start = end + 2;
+        }
+    }
+
+    /** One uploaded file: part name, file name as sent, content type (or null) and bytes. */
+    public static class FilePart {
+        public final String name;
+        public final String filename;
+        public final String contentType;
+        public final byte[] data;
+
+        FilePart(String name, String filename, String contentType, byte[] data) {
+            this.name = name;
+            this.filename = filename;
+            this.contentType = contentType;
+            this.data = data;
+        }
     }
 
     /** Ends a request with {"error": true, "message": ...} (HTTP 200 unless another status). */

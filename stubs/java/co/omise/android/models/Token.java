@@ -5,6 +5,7 @@
 package co.omise.android.models;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import co.omise.android.api.Request;
 
@@ -58,7 +59,11 @@ public class Token {
         if (card.securityCode == null || !card.securityCode.matches("\\d{3,4}")) {
             throw new Exception("Invalid card: the security code is invalid.");
         }
-        return new Token("tokn_test_" + digits.substring(digits.length() - 4));
+        // The token carries what the gateway would keep of the card: brand, expiry, last digits.
+        String brand = digits.startsWith("4") ? "Visa" : digits.matches("5[1-5].*|2[2-7].*") ? "MasterCard"
+                : digits.startsWith("35") ? "JCB" : "Card";
+        return new Token(String.format(Locale.US, "tokn_test_%s_%02d_%d_%s", brand, card.expirationMonth,
+                card.expirationYear, digits.substring(digits.length() - 4)));
     }
 
     private static boolean passesLuhn(String digits) {

@@ -278,11 +278,15 @@ public class BookingFragmentTest {
         assertEquals(orders.get(0).get("subscription_id"), orders.get(1).get("subscription_id"));
     }
 
-    private static CheckoutActivity openCheckout() {
+    /** The checkout of a quick cleaning booked from Home for three days ahead. */
+    static Intent checkoutIntent() {
         BookingActivity booking = bookFromHome(R.id.cardview_book_now, daysAhead(3));
         booking.findViewById(R.id.button_next).performClick();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
-                shadowOf(booking).getNextStartedActivity()).setup().get();
+        return shadowOf(booking).getNextStartedActivity();
+    }
+
+    static CheckoutActivity openCheckout() {
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent()).setup().get();
         AppTestSupport.settle();
         return checkout;
     }
