@@ -35,6 +35,7 @@ public class ApiServer {
         BookingHandlers.register(router);
         ExperienceHandlers.register(router);
         PaymentHandlers.register(router);
+        OrderActionHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -1,0 +1,112 @@
+package com.dorrelix.app.mFragments.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrelix.apistub.ApiServer;
+import com.dorrelix.app.AppTestSupport;
+import com.dorrelix.app.R;
+import com.dorrelix.app.mActivities.MainActivity;
+import com.dorrelix.app.mActivities.ReviewActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Jobs 30, 32 and 33 from My Bookings: the lists, confirming a job was done, reviewing it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFragmentTest {
+    private ApiServer server;
+    private JsonObject finished;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(8765);
+        AppTestSupport.logIn(1);
+        // a cleaning by Nok, done two days ago
+        finished = ApiServer.state().find("orders", 1).deepCopy();
+        finished.remove("id");
+        finished.remove("order_code");
+        finished.addProperty("professional_id", 2);
+        finished.addProperty("selected_professional_id", 2);
+        finished.addProperty("cleaning_date", LocalDate.now().minusDays(2) + " 09:00:00");
+        ApiServer.state().insert("orders", finished);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView list(MainActivity main, String status) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderFragment && status.equals(fragment.getArguments().getString("status"))) {
+                return fragment.getView().findViewById(R.id.list_order);
+            }
+        }
+        throw new AssertionError("no " + status + " list");
+    }
+
+    private static MainActivity pastBookings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("position", 1)).setup().get();
+        AppTestSupport.settle();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestSupport.settle();
+        return main;
+    }
+
+    @Test
+    public void memberSeesUpcomingAndPastBookingsAndConfirmsAJobWasDone() {
+        MainActivity main = pastBookings();
+        assertEquals(0, list(main, "upcoming").getAdapter().getItemCount());
+        RecyclerView past = list(main, "past");
+        assertEquals(5, past.getAdapter().getItemCount());
+
+        AppTestSupport.row(past, 0).findViewById(R.id.button_received_order).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle();
+        assertEquals(1, ApiServer.state().find("orders", finished.get("id").getAsInt()).get("is_received_order").getAsInt());
+    }
+
+    @Test
+    public void memberReviewsTheProfessionalOfAFinishedJob() {
+        MainActivity main = pastBookings();
+        AppTestSupport.row(list(main, "past"), 0).findViewById(R.id.button_review).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, request.intent).setup().get();
+        AppTestSupport.settle();
+        ((RatingBar) review.findViewById(R.id.ratingbar)).setRating(4);
+        ((EditText) review.findViewById(R.id.edittext_comment)).setText("Quick and careful.");
+        review.findViewById(R.id.button_submit).performClick();
+        AppTestSupport.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
+        JsonObject stored = ApiServer.state().first("reviews", r -> r.get("order_id").equals(finished.get("id")));
+        assertNotNull(stored);
+        assertEquals(4.0, stored.get("rating").getAsDouble(), 0);
+        assertEquals("Quick and careful.", stored.get("comment").getAsString());
+    }
+}
