@@ -7,8 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * GET evaluates/topics, POST evaluates, POST received-orders. Only the order's own customer may
- * act on it, and only once the job is completed (status 2, not cancelled).
+ * GET evaluates/topics, POST evaluates, POST received-orders (only once the job is completed:
+ * status 2, not cancelled); GET orders/{order_id}/cancel-condition, DELETE orders (cancel), POST
+ * orders/{order_id}/report-issue. Only the order's own customer may act on it.
  */
 final class OrderActionHandlers {
     private OrderActionHandlers() {
@@ -17,16 +18,25 @@ final class OrderActionHandlers {
     static void register(Router router) {
         router.add("GET", "evaluates/topics", OrderActionHandlers::ratingTopics)
                 .add("POST", "evaluates", OrderActionHandlers::review)
-                .add("POST", "received-orders", OrderActionHandlers::received);
+                .add("POST", "received-orders", OrderActionHandlers::received)
+                .add("GET", "orders/{order_id}/cancel-condition", OrderActionHandlers::cancelCondition)
+                .add("DELETE", "orders", OrderActionHandlers::cancel)
+                .add("POST", "orders/{order_id}/report-issue", OrderActionHandlers::report);
     }
 
-    /** The user's completed order of the request's order_id, or an error. */
-    private static JsonObject completedOrder(Request request) {
+    /** The user's own order of the request's order_id, or an error. */
+    private static JsonObject ownOrder(Request request) {
         JsonObject user = request.user();
         JsonObject order = request.store.find("orders", request.intParam("order_id", 0));
         if (user == null || order == null || Json.getInt(order, "user_id", 0) != Json.getInt(user, "id", -1)) {
             throw new Request.ApiException("This booking is not yours.");
         }
+        return order;
+    }
+
+    /** The user's completed order of the request's order_id, or an error. */
+    private static JsonObject completedOrder(Request request) {
+        JsonObject order = ownOrder(request);
         if (Json.getInt(order, "status", 0) != 2 || Json.getInt(order, "cancel", 0) != 0) {
             throw new Request.ApiException("This booking is not finished yet.");
         }
@@ -94,6 +104,74 @@ final class OrderActionHandlers {
         }
         JsonObject body = Json.ok("Thank you for confirming.");
         body.addProperty("is_received_order", true);
+        return Router.Reply.json(body);
+    }
+
+    /**
+     * How much of a paid booking a cancellation gives back: 1 = all (more than a day ahead, or
+     * not paid yet), 2 = half (2 to 24 hours ahead), 3 = nothing (less than 2 hours ahead), 4 =
+     * the job has started or is done (only the admin can help).
+     */
+    private static int cancelCondition(JsonObject order) {
+        java.time.LocalDateTime start = BookingHandlers.start(order);
+        if (Json.getInt(order, "status", 0) >= 2 || Json.getInt(order, "cancel", 0) != 0) {
+            return 4;
+        }
+        if (start == null || Json.getInt(order, "paid_status", 0) == 0) {
+            return 1;
+        }
+        long hours = java.time.Duration.between(java.time.LocalDateTime.now(BookingHandlers.ZONE), start).toHours();
+        return hours >= 24 ? 1 : hours >= 2 ? 2 : 3;
+    }
+
+    /** The cancel condition of the order and the reasons to choose from. */
+    static Router.Reply cancelCondition(Request request) {
+        JsonObject order = ownOrder(request);
+        JsonObject body = Json.ok("");
+        body.addProperty("cancel_condition", cancelCondition(order));
+        body.add("cancel_types", Json.array(request.store.collection("cancel_types")));
+        return Router.Reply.json(body);
+    }
+
+    /** Form: order_id, user_id, cancel_type_id, remark. Cancels the booking and refunds by its condition. */
+    static Router.Reply cancel(Request request) {
+        Store store = request.store;
+        JsonObject order = ownOrder(request);
+        int condition = cancelCondition(order);
+        if (condition == 4) {
+            return Router.Reply.json(Json.error("This booking can't be cancelled here. Please contact us."));
+        }
+        if (store.find("cancel_types", request.intParam("cancel_type_id", 0)) == null) {
+            return Router.Reply.json(Json.error("Please choose a reason."));
+        }
+        double paid = Json.getInt(order, "paid_status", 0) == 1 ? Json.getDouble(order, "total_price_with_vat", 0) : 0;
+        double refund = condition == 1 ? paid : condition == 2 ? paid / 2 : 0;
+        synchronized (store) {
+            order.addProperty("cancel", 1);
+            order.addProperty("cancel_type_id", request.intParam("cancel_type_id", 0));
+            order.addProperty("cancel_remark", request.param("remark"));
+            order.addProperty("refund_amount", refund);
+        }
+        JsonObject body = Json.ok("Your booking is cancelled.");
+        body.addProperty("refund_amount", refund);
+        return Router.Reply.json(body);
+    }
+
+    /** Form: issue. Keeps the customer's report about the job for the admin. */
+    static Router.Reply report(Request request) {
+        JsonObject order = ownOrder(request);
+        String issue = request.param("issue");
+        if (issue == null || issue.isBlank()) {
+            return Router.Reply.json(Json.error("Please tell us what went wrong."));
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("order_id", Json.getInt(order, "id", 0));
+        report.addProperty("issue", issue.trim());
+        report.addProperty("status", 0);
+        report.addProperty("create_date", Json.now());
+        request.store.insert("order_report_issues", report);
+        JsonObject body = Json.ok("Thank you. We will look into it.");
+        body.add("order_report_issue", report);
         return Router.Reply.json(body);
     }
 }

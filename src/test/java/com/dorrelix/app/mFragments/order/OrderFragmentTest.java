@@ -2,11 +2,13 @@ package com.dorrelix.app.mFragments.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -18,6 +20,7 @@ import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.MainActivity;
+import com.dorrelix.app.mActivities.OrderDetailActivity;
 import com.dorrelix.app.mActivities.ReviewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,5 +112,50 @@ public class OrderFragmentTest {
         assertNotNull(stored);
         assertEquals(4.0, stored.get("rating").getAsDouble(), 0);
         assertEquals("Quick and careful.", stored.get("comment").getAsString());
+    }
+
+    @Test
+    public void memberOpensAnUpcomingBookingAndCancelsIt() {
+        JsonObject upcoming = ApiServer.state().find("orders", 3); // Nok, paid, moved to next week
+        upcoming.addProperty("cleaning_date", LocalDate.now().plusDays(7) + " 09:00:00");
+        upcoming.addProperty("total_price_with_vat", 802.5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("position", 1)).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.row(list(main, "upcoming"), 0).findViewById(R.id.cardview).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, request.intent).setup().get();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.visibleTexts(detail.getWindow().getDecorView()).toString(),
+                AppTestSupport.visibleTexts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("DX-")));
+
+        detail.findViewById(R.id.button_cancel_order).performClick();
+        AppTestSupport.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.button_next).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.row(sheet.findViewById(R.id.list_cancel_type), 1).findViewById(R.id.checkbox_cancel_type).performClick();
+        sheet.findViewById(R.id.button_confirm).performClick();
+        AppTestSupport.settle();
+
+        JsonObject cancelled = ApiServer.state().find("orders", 3);
+        assertEquals(1, cancelled.get("cancel").getAsInt());
+        assertEquals(802.5, cancelled.get("refund_amount").getAsDouble(), 0.001); // a week ahead: all back
+    }
+
+    @Test
+    public void memberReportsAProblemWithAFinishedJob() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderId", finished.get("id").getAsInt());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+        detail.findViewById(R.id.button_report_problem).performClick();
+        AppTestSupport.settle();
+        AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.edittext_issue)).setText("The balcony was not cleaned.");
+        report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle();
+        assertNotNull(ApiServer.state().first("order_report_issues",
+                r -> r.get("issue").getAsString().equals("The balcony was not cleaned.")));
     }
 }
