@@ -20,6 +20,7 @@ import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.MainActivity;
+import com.dorrelix.app.mActivities.MapActivity;
 import com.dorrelix.app.mActivities.OrderDetailActivity;
 import com.dorrelix.app.mActivities.ReviewActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -157,5 +158,27 @@ public class OrderFragmentTest {
         AppTestSupport.settle();
         assertNotNull(ApiServer.state().first("order_report_issues",
                 r -> r.get("issue").getAsString().equals("The balcony was not cleaned.")));
+    }
+
+    @Test
+    public void memberCallsTheProfessionalAndOpensTheirMapFromABooking() {
+        JsonObject upcoming = ApiServer.state().find("orders", 3);
+        upcoming.addProperty("cleaning_date", LocalDate.now().plusDays(1) + " 09:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderId", 3);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+
+        detail.findViewById(R.id.button_call).performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + ApiServer.state().find("professionals", 2).get("tel").getAsString(), call.getDataString());
+
+        // the live map itself needs Google's map view (Play services), absent here
+        detail.findViewById(R.id.button_view_professional_location).performClick();
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(3, map.getIntExtra("orderId", 0));
+        Robolectric.buildActivity(MapActivity.class, map).setup();
     }
 }
