@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -96,23 +97,48 @@ public class OrderFragmentTest {
         assertEquals(1, ApiServer.state().find("orders", finished.get("id").getAsInt()).get("is_received_order").getAsInt());
     }
 
-    @Test
-    public void memberReviewsTheProfessionalOfAFinishedJob() {
-        MainActivity main = pastBookings();
-        AppTestSupport.row(list(main, "past"), 0).findViewById(R.id.button_review).performClick();
+    /** Reviews the past booking in that row with the stars; returns the review screen. */
+    private static ReviewActivity review(MainActivity main, int row, float stars) {
+        AppTestSupport.row(list(main, "past"), row).findViewById(R.id.button_review).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, request.intent).setup().get();
         AppTestSupport.settle();
-        ((RatingBar) review.findViewById(R.id.ratingbar)).setRating(4);
+        ((RatingBar) review.findViewById(R.id.ratingbar)).setRating(stars);
         ((EditText) review.findViewById(R.id.edittext_comment)).setText("Quick and careful.");
         review.findViewById(R.id.button_submit).performClick();
         AppTestSupport.settle();
+        shadowOf(main).receiveResult(request.intent, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        return review;
+    }
+
+    @Test
+    public void memberReviewsTheProfessionalOfAFinishedJob() {
+        MainActivity main = pastBookings();
+        ReviewActivity review = review(main, 0, 4);
 
         assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
         JsonObject stored = ApiServer.state().first("reviews", r -> r.get("order_id").equals(finished.get("id")));
         assertNotNull(stored);
         assertEquals(4.0, stored.get("rating").getAsDouble(), 0);
         assertEquals("Quick and careful.", stored.get("comment").getAsString());
+    }
+
+    private static String latestDialogTitle() {
+        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        return title.getText().toString();
+    }
+
+    @Test
+    public void aTopReviewAsksForAStoreRatingAndALowOneOffersContact() {
+        JsonObject another = finished.deepCopy();
+        another.remove("id");
+        ApiServer.state().insert("orders", another);
+        MainActivity main = pastBookings();
+
+        review(main, 0, 5);
+        assertEquals(main.getString(R.string.rate_app_dialog_title), latestDialogTitle());
+        review(main, 1, 2);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.button_line_contact));
     }
 
     @Test
