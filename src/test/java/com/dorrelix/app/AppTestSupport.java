@@ -3,6 +3,7 @@ package com.dorrelix.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,11 +23,14 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 
 import com.dorrelix.apistub.ApiServer;
+import com.dorrelix.app.mActivities.LoginActivity;
+import com.dorrelix.app.mActivities.MainActivity;
 import com.dorrelix.app.mModels.User;
 import com.dorrelix.app.mUtilities.UserHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the tests share: waiting for the app's API calls, reading the screen, a screenshot. */
@@ -59,6 +63,20 @@ public final class AppTestSupport {
         JsonObject record = ApiServer.state().find("users", userId).deepCopy();
         record.addProperty("token", ApiServer.state().issueToken(userId));
         new UserHelper(RuntimeEnvironment.getApplication()).createSession(new Gson().fromJson(record, User.class));
+    }
+
+    /** MainActivity as the launcher starts it, once Home has loaded. */
+    public static MainActivity openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The login screen as a screen that needs a login opens it (it returns to that screen). */
+    public static LoginActivity openLogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("backToPreviousActivityAfterLogin", true);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
     /**

@@ -306,8 +306,7 @@ final class BookingHandlers {
         body.addProperty("first_time_promo_code_usage", store.where("orders", "user_id", userId).size());
         body.addProperty("is_credit_card_available", true);
         body.addProperty("allow_payment_selection", true);
-        body.addProperty("allow_covid_selection", store.settings().has("allow_covid_selection")
-                && store.settings().get("allow_covid_selection").getAsBoolean());
+        body.addProperty("allow_covid_selection", store.isOn("allow_covid_selection"));
         return Router.Reply.json(body);
     }
 
@@ -476,8 +475,7 @@ final class BookingHandlers {
                         && customer.equals(Json.getString(c, "omise_customer_id", null))) == null) {
                     return Router.Reply.json(Json.error("Choose one of your cards."));
                 }
-                JsonElement testPaid = store.settings().get("test_card_paid");
-                if (testPaid == null || !testPaid.getAsBoolean()) {
+                if (!store.isOn("test_card_paid")) {
                     JsonObject body = Json.error("The card payment was declined.");
                     body.addProperty("failure_code", "payment_rejected");
                     return Router.Reply.json(body);

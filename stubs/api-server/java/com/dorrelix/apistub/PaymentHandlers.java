@@ -2,7 +2,6 @@
 // payments of bookings, transfer slips and PromptPay QR payments in the API stand-in.
 package com.dorrelix.apistub;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
@@ -70,7 +69,7 @@ public final class PaymentHandlers {
         if (token == null || !TOKEN.matcher(token).matches()) {
             return Router.Reply.json(Json.error("The card could not be read. Please check it and try again."));
         }
-        if (!cardPaid(store)) {
+        if (!store.isOn("test_card_paid")) {
             return Router.Reply.json(Json.error("The card was declined by its bank."));
         }
         JsonObject charge = new JsonObject();
@@ -224,7 +223,7 @@ public final class PaymentHandlers {
             if (BookingHandlers.paymentData(card).get("is_expired").getAsBoolean()) {
                 return Router.Reply.json(Json.error("This card has expired. Please choose another card."));
             }
-            if (!cardPaid(store)) {
+            if (!store.isOn("test_card_paid")) {
                 JsonObject body = Json.error("The card payment was declined.");
                 body.addProperty("failure_code", "payment_rejected");
                 return Router.Reply.json(body);
@@ -425,12 +424,6 @@ public final class PaymentHandlers {
     }
 
     // --- helpers ----------------------------------------------------------------------------
-
-    /** A card charge succeeds only when a test has set the setting test_card_paid. */
-    private static boolean cardPaid(Store store) {
-        JsonElement paid = store.settings().get("test_card_paid");
-        return paid != null && paid.isJsonPrimitive() && paid.getAsBoolean();
-    }
 
     private static int signedIn(Request request) {
         JsonObject user = request.user();

@@ -61,6 +61,12 @@ public class Store {
         return settings;
     }
 
+    /** Whether the named setting is switched on (a true boolean); off when absent. */
+    public synchronized boolean isOn(String setting) {
+        JsonElement value = settings.get(setting);
+        return value != null && value.isJsonPrimitive() && value.getAsBoolean();
+    }
+
     /** The live list of a collection (created empty when unknown). */
     public synchronized List<JsonObject> collection(String name) {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());

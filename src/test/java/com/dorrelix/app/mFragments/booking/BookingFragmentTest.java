@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -138,8 +137,7 @@ public class BookingFragmentTest {
 
     @Test
     public void memberBooksACleaningQuicklyAndPaysByBankTransfer() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         main.findViewById(R.id.cardview_book_now).performClick();
         Intent bookingIntent = shadowOf(main).getNextStartedActivity();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class, bookingIntent).setup().get();
@@ -173,8 +171,7 @@ public class BookingFragmentTest {
 
     /** Opens the booking form from a Home card and picks the day. */
     private static BookingActivity bookFromHome(int homeCard, Calendar day) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         main.findViewById(homeCard).performClick();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -236,8 +233,7 @@ public class BookingFragmentTest {
 
     @Test
     public void memberBooksAnUnlimitedPackageOnEightDays() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_package_type), 2).findViewById(R.id.cardview).performClick();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -260,8 +256,7 @@ public class BookingFragmentTest {
 
     @Test
     public void memberStartsAnEveryTwoWeeksSubscription() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_subscription_service), 0).findViewById(R.id.cardview).performClick();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

@@ -65,8 +65,7 @@ public class ProfessionalBookingFragmentTest {
 
     @Test
     public void memberRebooksAPreviousProfessionalForCleaning() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_my_professional), 1).findViewById(R.id.button_book).performClick();
         AppTestSupport.settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -87,8 +86,7 @@ public class ProfessionalBookingFragmentTest {
 
     @Test
     public void memberBooksAMassageExperienceAfterLookingAtItsPhotos() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         main.findViewById(R.id.cardview_select_therapists).performClick();
         ExperienceActivity experiences = Robolectric.buildActivity(ExperienceActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

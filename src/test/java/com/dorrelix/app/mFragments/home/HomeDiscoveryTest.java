@@ -43,12 +43,6 @@ public class HomeDiscoveryTest {
         server.stop();
     }
 
-    private static MainActivity openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
-        return main;
-    }
-
     private static WebViewActivity open(Intent intent) {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
@@ -56,7 +50,7 @@ public class HomeDiscoveryTest {
 
     @Test
     public void guestOpensThePopupPromotionAndALinePromotion() {
-        MainActivity main = openHome();
+        MainActivity main = AppTestSupport.openHome();
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.cardview_promotion).performClick();
         assertFalse(popup.isShowing());
@@ -73,13 +67,13 @@ public class HomeDiscoveryTest {
 
         // a popup once seen is not offered again
         ShadowDialog.reset();
-        openHome();
+        AppTestSupport.openHome();
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void guestReadsASpecialServicesPageAndContactsUsFromIt() {
-        MainActivity main = openHome();
+        MainActivity main = AppTestSupport.openHome();
         RecyclerView special = main.findViewById(R.id.list_special_service);
         AppTestSupport.row(special, 2).findViewById(R.id.cardview).performClick(); // Pest Control
         WebViewActivity page = open(shadowOf(main).getNextStartedActivity());
@@ -94,7 +88,7 @@ public class HomeDiscoveryTest {
 
     @Test
     public void guestContactsCustomerServiceFromHome() {
-        MainActivity main = openHome();
+        MainActivity main = AppTestSupport.openHome();
         main.findViewById(R.id.image_customer_service).performClick();
         Intent line = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, line.getAction());

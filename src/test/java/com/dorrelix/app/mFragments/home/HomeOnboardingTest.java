@@ -47,12 +47,6 @@ public class HomeOnboardingTest {
         server.stop();
     }
 
-    private static MainActivity openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
-        return main;
-    }
-
     /** The LINE prompt if Home shows one (Home may show a promotion popup too). */
     private static Dialog linePrompt() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -72,7 +66,7 @@ public class HomeOnboardingTest {
     @Test
     public void newMemberAcceptsOneTopicDeclinesTheOtherThenVerifiesThePhone() {
         AppTestSupport.logIn(2); // Jamie has answered no topic and has no verified phone
-        MainActivity main = openHome();
+        MainActivity main = AppTestSupport.openHome();
 
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ConfirmPersonalTopicActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -98,7 +92,7 @@ public class HomeOnboardingTest {
     @Test
     public void memberLinksLineFromTheHomePrompt() throws Exception {
         AppTestSupport.logIn(3); // Sam has a verified phone but no LINE link
-        MainActivity main = openHome();
+        MainActivity main = AppTestSupport.openHome();
         Dialog prompt = linePrompt();
         prompt.findViewById(R.id.button_add_line).performClick();
 
@@ -110,20 +104,20 @@ public class HomeOnboardingTest {
         assertEquals(1, ApiServer.state().find("users", 3).get("line_verified").getAsInt());
 
         ShadowDialog.reset();
-        openHome();
+        AppTestSupport.openHome();
         assertNull(linePrompt());
     }
 
     @Test
     public void skippingLineIsRemembered() {
         AppTestSupport.logIn(3);
-        openHome();
+        AppTestSupport.openHome();
         Dialog prompt = linePrompt();
         prompt.findViewById(R.id.button_skip).performClick();
         assertFalse(prompt.isShowing());
 
         ShadowDialog.reset();
-        openHome();
+        AppTestSupport.openHome();
         assertNull(linePrompt());
         assertEquals(0, ApiServer.state().find("users", 3).get("line_verified").getAsInt());
     }

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,8 +63,7 @@ public class LoginFragmentTest {
 
     @Test
     public void guestOpensProfileLogsInWithEmailAndLandsOnProfile() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         AHBottomNavigation navigation = main.findViewById(R.id.bottom_navigation);
         navigation.getViewAtPosition(4).performClick();
 
@@ -92,12 +90,6 @@ public class LoginFragmentTest {
         assertTrue(AppTestSupport.visibleTexts(main.getWindow().getDecorView()).contains("Alex"));
     }
 
-    private static LoginActivity openLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("backToPreviousActivityAfterLogin", true);
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
     private static void assertLoggedInAs(LoginActivity login, String email) {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         UserHelper session = new UserHelper(login);
@@ -112,7 +104,7 @@ public class LoginFragmentTest {
 
     @Test
     public void googleSignInMakesANewAccountAndLogsIn() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         login.findViewById(R.id.layout_google_button).performClick();
 
         // Google's sign-in screen answers with the chosen account
@@ -131,7 +123,7 @@ public class LoginFragmentTest {
 
     @Test
     public void facebookLoginWithoutEmailAsksForItThenLogsIn() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         login.findViewById(R.id.layout_facebook_button).performClick();
 
         // Facebook's login screen answers with a token for the user, and the SDK's profile of them
@@ -160,7 +152,7 @@ public class LoginFragmentTest {
     }
 
     private static String forgotPassword(String email) {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         login.findViewById(R.id.text_forgot_password).performClick();
         AppTestSupport.settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -181,7 +173,7 @@ public class LoginFragmentTest {
         assertEquals("This email is registered with Googleplus", forgotPassword("sam.google@example.com"));
         assertEquals("No account uses this email address.", forgotPassword("nobody@example.com"));
 
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         type(login, R.id.edittext_email, "sam.google@example.com");
         type(login, R.id.edittext_password, "anything1");
         login.findViewById(R.id.button_login).performClick();
@@ -192,7 +184,7 @@ public class LoginFragmentTest {
 
     @Test
     public void emptyFieldsAreMarkedAndNothingIsSent() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         type(login, R.id.edittext_email, "demo@example.com");
         login.findViewById(R.id.button_login).performClick();
         AppTestSupport.settle();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.dorrelix.apistub.ApiServer;
@@ -43,12 +42,6 @@ public class SignUpFragmentTest {
         server.stop();
     }
 
-    private static LoginActivity openLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("backToPreviousActivityAfterLogin", true);
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
     private static SignUpActivity signUp(String firstName, String lastName, String email, String password) {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         ((EditText) signUp.findViewById(R.id.edittext_first_name)).setText(firstName);
@@ -62,7 +55,7 @@ public class SignUpFragmentTest {
 
     @Test
     public void newUserSignsUpAndIsLoggedIn() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         login.findViewById(R.id.layout_sign_up).performClick();
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SignUpActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -94,7 +87,7 @@ public class SignUpFragmentTest {
         signUp("Dana", "Reyes", "dana2@example.com", "secret12");
         new UserHelper(RuntimeEnvironment.getApplication()).deleteSession();
 
-        LoginActivity login = openLogin();
+        LoginActivity login = AppTestSupport.openLogin();
         ((EditText) login.findViewById(R.id.edittext_email)).setText("dana2@example.com");
         ((EditText) login.findViewById(R.id.edittext_password)).setText("other123");
         login.findViewById(R.id.button_login).performClick();

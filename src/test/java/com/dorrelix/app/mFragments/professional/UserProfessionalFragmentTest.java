@@ -73,8 +73,7 @@ public class UserProfessionalFragmentTest {
 
     @Test
     public void userFindsPreviousProfessionalsSavesOneAndBlocksAnother() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         RecyclerView strip = main.findViewById(R.id.list_my_professional);
         assertEquals(2, strip.getAdapter().getItemCount()); // Ploy, then Malee: latest booking first
         AppTestSupport.row(strip, 1).findViewById(R.id.cardview).performClick();

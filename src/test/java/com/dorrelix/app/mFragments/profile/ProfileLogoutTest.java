@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,8 +43,7 @@ public class ProfileLogoutTest {
 
     /** Opens the Profile tab, taps Logout and confirms. */
     private static MainActivity logOut() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.settle();
+        MainActivity main = AppTestSupport.openHome();
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getViewAtPosition(4).performClick();
         AppTestSupport.settle();
         main.findViewById(R.id.layout_menu_logout).performClick();
