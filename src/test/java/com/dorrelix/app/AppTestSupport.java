@@ -1,5 +1,6 @@
 package com.dorrelix.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -29,6 +31,8 @@ import com.dorrelix.app.mModels.User;
 import com.dorrelix.app.mUtilities.UserHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -132,5 +136,45 @@ public final class AppTestSupport {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Taps the day in the calendar under root, turning to the next month if needed. */
+    public static void pickDate(View root, Calendar day) {
+        View dayView = null;
+        for (int month = 0; month < 2 && dayView == null; month++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            dayView = findDay(root, CalendarDay.from(day));
+            if (dayView == null) {
+                ((MaterialCalendarView) root.findViewById(R.id.calendarView)).goToNext();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        assertNotNull("no " + day.getTime() + " in the calendar", dayView);
+        dayView.performClick();
+        AppTestSupport.settle();
+    }
+
+    private static View findDay(View view, CalendarDay date) {
+        if (view.getClass().getSimpleName().equals("DayView")) {
+            try {
+                java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
+                getDate.setAccessible(true); // DayView is package-private
+                Object shown = getDate.invoke(view);
+                return date.equals(shown) ? view : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDay(((ViewGroup) view).getChildAt(i), date);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

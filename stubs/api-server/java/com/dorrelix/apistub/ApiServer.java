@@ -36,6 +36,7 @@ public class ApiServer {
         ExperienceHandlers.register(router);
         PaymentHandlers.register(router);
         OrderActionHandlers.register(router);
+        OrderExtraHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -669,8 +669,6 @@ final class BookingHandlers {
         int extraId = Json.getInt(order, "extras_id", 0);
         body.addProperty("extras", extraId);
         body.add("extra", store.find("extras", extraId));
-        body.addProperty("cost_per_hour", (int) Math.round(hourlyRate(store, Json.getInt(order, "province_id", 0),
-                store.find("professionals", Json.getInt(order, "selected_professional_id", 0)))));
         JsonObject card = store.first("user_credit_cards", c -> Json.getInt(c, "user_id", 0) == Json.getInt(order, "user_id", 0)
                 && Json.equalsValue(c.get("omise_customer_id"), Json.getString(order, "omise_customer_id", null)));
         JsonObject payment = card == null ? new JsonObject() : paymentData(card);
@@ -696,7 +694,7 @@ final class BookingHandlers {
         JsonObject subscription = store.find("subscriptions", Json.getInt(order, "subscription_id", 0));
         body.add("subscription", subscription == null ? JsonNull.INSTANCE : subscriptionJson(store, subscription));
         body.add("order_photos", Json.array(store.where("order_photos", "order_id", Json.getInt(order, "id", 0))));
-        body.add("purchases", Json.array(store.where("purchases", "order_id", Json.getInt(order, "id", 0))));
+        body.add("purchases", OrderExtraHandlers.purchasesOf(store, Json.getInt(order, "id", 0)));
         return Router.Reply.json(body);
     }
 
@@ -942,7 +940,8 @@ final class BookingHandlers {
 
     /**
      * The Order shape: the record with its professional (once assigned), selected professional,
-     * place, package, review and bank-transfer state, and defaults for older records.
+     * place, package, review and bank-transfer state, cost_per_hour, extra hours, tip and new
+     * date-time request (OrderExtraHandlers.addOrderFields), and defaults for older records.
      */
     static JsonObject orderJson(Store store, JsonObject order) {
         JsonObject json = order.deepCopy();
@@ -984,7 +983,8 @@ final class BookingHandlers {
         LocalDateTime created = dateTime(Json.getString(json, "created_at", null), null);
         json.addProperty("is_expired_bank_transfer", Json.getInt(order, "paid_status", 0) == 0 && transfer == null
                 && created != null && created.plusHours(expireHours).isBefore(LocalDateTime.now()));
-        json.add("book_more_hours", Json.array(store.where("order_additional_hours", "order_id", id)));
+        json.addProperty("cost_per_hour", (int) Math.round(hourlyRate(store, Json.getInt(order, "province_id", 0), selected)));
+        OrderExtraHandlers.addOrderFields(store, order, json);
         return json;
     }
 

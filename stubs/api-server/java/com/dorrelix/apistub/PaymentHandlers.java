@@ -195,12 +195,41 @@ public final class PaymentHandlers {
 
     // --- paying a booking -------------------------------------------------------------------
 
+    /** The user's saved card of that Omise customer id, or null. */
+    static JsonObject userCard(Store store, int userId, String customer) {
+        return customer == null ? null : store.first("user_credit_cards", c -> Json.getInt(c, "user_id", 0) == userId
+                && customer.equals(Json.getString(c, "omise_customer_id", null)));
+    }
+
+    /**
+     * Charges the card by the billing rule: null when paid, else the error answer (no card; an
+     * expired card, failure_code "expiration date cannot be in the past"; declined unless
+     * test_card_paid, failure_code payment_rejected).
+     */
+    static JsonObject chargeRefusal(Store store, JsonObject card) {
+        if (card == null) {
+            return Json.error("Choose one of your cards.");
+        }
+        if (BookingHandlers.paymentData(card).get("is_expired").getAsBoolean()) {
+            JsonObject body = Json.error("This card has expired. Please choose another card.");
+            body.addProperty("failure_code", "expiration date cannot be in the past");
+            return body;
+        }
+        if (!store.isOn("test_card_paid")) {
+            JsonObject body = Json.error("The card payment was declined.");
+            body.addProperty("failure_code", "payment_rejected");
+            return body;
+        }
+        return null;
+    }
+
     /**
      * Form: user_id, omise_customer_id (one of the user's cards), payment_for: "normal" = the
      * booking's amount due, "additional" = its unpaid extra hours (order_additional_hours). The
      * charge is declined (failure_code payment_rejected) unless test_card_paid; else the booking or
-     * the extra hours get paid_status 1 by credit_card. Answers order (the Order shape), and for
-     * extra hours order_additional_hours and order_additional_hours_payment.
+     * the extra hours get paid_status 1 by credit_card (extra hours also status 1, counted).
+     * Answers order (the Order shape), and for extra hours order_additional_hours and
+     * order_additional_hours_payment.
      */
     static Router.Reply creditCardPayment(Request request) {
         Store store = request.store;
@@ -215,21 +244,15 @@ public final class PaymentHandlers {
                 return Router.Reply.json(Json.error(problem));
             }
             String customer = String.valueOf(request.param("omise_customer_id"));
-            JsonObject card = store.first("user_credit_cards", c -> Json.getInt(c, "user_id", 0) == userId
-                    && customer.equals(Json.getString(c, "omise_customer_id", null)));
-            if (card == null) {
-                return Router.Reply.json(Json.error("Choose one of your cards."));
-            }
-            if (BookingHandlers.paymentData(card).get("is_expired").getAsBoolean()) {
-                return Router.Reply.json(Json.error("This card has expired. Please choose another card."));
-            }
-            if (!store.isOn("test_card_paid")) {
-                JsonObject body = Json.error("The card payment was declined.");
-                body.addProperty("failure_code", "payment_rejected");
-                return Router.Reply.json(body);
+            JsonObject refused = chargeRefusal(store, userCard(store, userId, customer));
+            if (refused != null) {
+                return Router.Reply.json(refused);
             }
             markPaid(target, "credit_card");
             target.addProperty("omise_customer_id", customer);
+            if (additional) {
+                target.addProperty("status", 1);
+            }
             JsonObject body = Json.ok("The payment is made.");
             body.add("order", BookingHandlers.orderJson(store, order));
             if (additional) {
@@ -392,9 +415,9 @@ public final class PaymentHandlers {
     /**
      * For tests (no bank is reached here): settles the pending QR payment of that transaction code
      * as the bank's confirmation would. The qr_payment becomes paid (status_code "00") and what it
-     * pays for gets paid_status 1 by promptpay. Returns the data of the app's payment push (flag
-     * 9): qr_payment with order, purchase, professional_tip or order_additional_hours; null when no
-     * pending, unpaid payment has that code.
+     * pays for gets paid_status 1 by promptpay (extra hours also status 1). Returns the data of the
+     * app's payment push (flag 9): qr_payment with order, purchase, professional_tip or
+     * order_additional_hours; null when no pending, unpaid payment has that code.
      */
     public static JsonObject settleQrPayment(Store store, String transactionCode) {
         synchronized (store) {
@@ -410,6 +433,9 @@ public final class PaymentHandlers {
                         return null;
                     }
                     markPaid(paid, "promptpay");
+                    if (kind[1].equals("order_additional_hours")) {
+                        paid.addProperty("status", 1);
+                    }
                     qr.addProperty("status", "paid");
                     qr.addProperty("status_code", "00");
                     qr.addProperty("paid_at", Json.now());
@@ -488,12 +514,12 @@ public final class PaymentHandlers {
         return Json.getDouble(BookingHandlers.orderJson(store, order), "total_price_with_vat", 0);
     }
 
-    private static double extraHoursAmount(JsonObject hours) {
+    static double extraHoursAmount(JsonObject hours) {
         return BookingHandlers.round2(Json.getDouble(hours, "total_price", 0) + Json.getDouble(hours, "service_vat", 0));
     }
 
     /** The OrderAdditionalHoursPayment shape of extra hours. */
-    private static JsonObject extraHoursPayment(JsonObject hours) {
+    static JsonObject extraHoursPayment(JsonObject hours) {
         JsonObject json = new JsonObject();
         for (String key : new String[]{"total_price", "service_vat", "payment_method", "paid_status", "updated_at",
                 "transfer_picture"}) {
@@ -502,7 +528,7 @@ public final class PaymentHandlers {
         return json;
     }
 
-    private static void markPaid(JsonObject record, String method) {
+    static void markPaid(JsonObject record, String method) {
         record.addProperty("paid_status", 1);
         record.addProperty("payment_method", method);
         record.addProperty("paid_at", Json.now());
@@ -516,7 +542,12 @@ public final class PaymentHandlers {
      * The record is then paid by bank_transfer.
      */
     private static JsonObject keepSlip(Request request, int userId, String key, JsonObject paid, double amount) {
-        Request.FilePart file = request.file("files");
+        return keepSlip(request, userId, key, paid, amount, "files");
+    }
+
+    /** The same with the slip in the named file part. */
+    static JsonObject keepSlip(Request request, int userId, String key, JsonObject paid, double amount, String part) {
+        Request.FilePart file = request.file(part);
         if (file == null || file.data.length == 0) {
             throw new Request.ApiException("Please add the slip of your transfer.");
         }

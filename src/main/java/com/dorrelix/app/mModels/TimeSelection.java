@@ -9,6 +9,10 @@ public class TimeSelection {
     private String time;
     private boolean selected;
 
+    public TimeSelection(String time) {
+        this.time = time;
+    }
+
     public String getTime() {
         return time;
     }

@@ -14,25 +14,47 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrelix.app.APIClient;
 import com.dorrelix.app.APIInterface;
 import com.dorrelix.app.R;
 import com.dorrelix.app.databinding.FragmentOrderDetailBinding;
 import com.dorrelix.app.mActivities.BankTransferActivity;
+import com.dorrelix.app.mActivities.BookAdditionalHoursActivity;
 import com.dorrelix.app.mActivities.ChatRoomActivity;
 import com.dorrelix.app.mActivities.MapActivity;
+import com.dorrelix.app.mActivities.OrderChecklistActivity;
 import com.dorrelix.app.mActivities.OrderDetailActivity;
+import com.dorrelix.app.mActivities.PaymentDetailActivity;
+import com.dorrelix.app.mActivities.ProfessionalTipActivity;
+import com.dorrelix.app.mActivities.PurchaseServiceActivity;
 import com.dorrelix.app.mActivities.QrPaymentActivity;
 import com.dorrelix.app.mActivities.ReviewActivity;
+import com.dorrelix.app.mActivities.SelectServiceDateTimeActivity;
+import com.dorrelix.app.mActivities.SubscriptionOrdersActivity;
+import com.dorrelix.app.mAdapters.OrderAdditionalHoursAdapter;
+import com.dorrelix.app.mFragments.booking.dialogs.SelectDataDialogFragment;
+import com.dorrelix.app.mFragments.booking.dialogs.SelectDateDialogFragment;
 import com.dorrelix.app.mFragments.order.dialogs.CancelOrderDialogFragment;
+import com.dorrelix.app.mFragments.order.dialogs.CreditCardPaymentDialogFragment;
 import com.dorrelix.app.mFragments.order.dialogs.ReceivedOrderDialog;
+import com.dorrelix.app.mModels.OrderAdditionalHours;
+import com.dorrelix.app.mModels.Service;
+import com.dorrelix.app.mResponses.ResponseAddOrderReviseDateTime;
 import com.dorrelix.app.mResponses.ResponseAddReceivedOrder;
 import com.dorrelix.app.mResponses.ResponseOrderDetail;
 import com.dorrelix.app.mUtilities.OrderHelper;
 import com.dorrelix.app.mUtilities.UserHelper;
 import com.dorrelix.app.mUtilities.UtilityFunctions;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,9 +63,12 @@ import retrofit2.Response;
 /**
  * One booking (OrderDetailActivity, which holds it in its layout): the order from
  * GET orders/{id}, shown through FragmentOrderDetailBinding, and what the customer can do with
- * it here: pay an unpaid booking by transfer or QR, call or chat with the professional, follow
- * them on the map, cancel, confirm the job was done, review it, report a problem, or ask the
- * admin. Each change is handed to the activity (setOrderDetail, setOrderAction), which returns it
+ * it here: pay an unpaid booking (by card, transfer or QR, or the booking the professional made),
+ * call or chat with the professional, follow them on the map, cancel, confirm the job was done,
+ * review it, report a problem, ask the admin, tip the professional, book additional hours (or
+ * answer the professional's request for them), buy an extra service, ask for another date-time or
+ * answer the professional's, schedule a booking made without a date, see the place's checklist and
+ * the bookings of its package or subscription, and unsubscribe. Each change is handed to the activity (setOrderDetail, setOrderAction), which returns it
  * to the booking list.
  */
 public class OrderDetailFragment extends Fragment implements View.OnClickListener {
@@ -59,6 +84,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     private String mApiKey;
     private int mOrderId;
     private ResponseOrderDetail mOrderDetail;
+    /** The date picked for a new date-time of the booking, until its time is picked. */
+    private Calendar mReviseDate;
 
     /** Payment, review and chat screens come back here; the order is read again. */
     ActivityResultLauncher<Intent> refreshResultLauncher = registerForActivityResult(
@@ -76,11 +103,25 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         mApiKey = userHelper.getSession("apiKey");
         mOrderId = activity.getIntent().getIntExtra("orderId", 0);
 
-        // The cancel sheet answers under "formData" once the booking is cancelled.
+        // The sheets answer under "formData": the cancel sheet once the booking is cancelled, the
+        // card payment once it is paid, and the date and time sheets of a new date-time.
         getChildFragmentManager().setFragmentResultListener("formData", this, (requestKey, bundle) -> {
-            if ("cancel_order".equals(bundle.getString("dataType"))) {
+            String dataType = bundle.getString("dataType", "");
+            if ("cancel_order".equals(dataType)) {
                 ((OrderDetailActivity) activity).setOrderAction("cancel");
                 loadOrderDetail();
+            } else if ("credit_card_payment".equals(dataType)) {
+                loadOrderDetail();
+            } else if ("service_date".equals(dataType)) {
+                mReviseDate = Calendar.getInstance();
+                mReviseDate.set(bundle.getInt("year"), bundle.getInt("month"), bundle.getInt("day"));
+                SelectDataDialogFragment dialog = SelectDataDialogFragment.newInstance(
+                        getString(R.string.booking_select_time), -1, utilFunction.getCleaningTime(), "time");
+                dialog.show(getChildFragmentManager(), dialog.getTag());
+            } else if ("time".equals(dataType) && mReviseDate != null) {
+                LinkedHashMap<Integer, String> times = utilFunction.getCleaningTime();
+                performAddReviseDateTime(String.format(Locale.US, "%1$tY-%1$tm-%1$td %2$s:00", mReviseDate,
+                        times.get(bundle.getInt("selectedId"))));
             }
         });
     }
@@ -92,9 +133,19 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         for (View button : new View[]{mBinding.buttonCall, mBinding.buttonChat, mBinding.buttonCancelOrder,
                 mBinding.buttonCancelOrderOptional, mBinding.buttonConfirmBankTransfer, mBinding.buttonConfirmQrPayment,
                 mBinding.buttonContactAdmin, mBinding.buttonContactAdminToCancel, mBinding.buttonReceivedOrder,
-                mBinding.buttonReportProblem, mBinding.buttonReview, mBinding.buttonViewProfessionalLocation}) {
+                mBinding.buttonReportProblem, mBinding.buttonReview, mBinding.buttonViewProfessionalLocation,
+                mBinding.buttonGiveTip, mBinding.buttonBookAdditionalHours, mBinding.buttonPurchaseService01,
+                mBinding.buttonPurchaseService02, mBinding.buttonReviseDateTime, mBinding.buttonConfirmProfessionalReviseDatetime,
+                mBinding.buttonCancelProfessionalReviseDatetime, mBinding.buttonCancelUserReviseDatetime,
+                mBinding.buttonSelectServiceDatetime, mBinding.buttonUnsubscribe}) {
             button.setOnClickListener(this);
         }
+        // The included blocks have no binding fields: their controls are looked up.
+        for (int id : new int[]{R.id.layout_checklist, R.id.button_view_subscription_bookings,
+                R.id.button_view_package_bookings, R.id.button_payment, R.id.button_credit_card_payment_failure}) {
+            mBinding.getRoot().findViewById(id).setOnClickListener(this);
+        }
+        mBinding.listOrderAdditionalHours.setLayoutManager(new LinearLayoutManager(activity));
         mBinding.swipeContainer.setOnRefreshListener(this::loadOrderDetail);
 
         loadOrderDetail();
@@ -114,6 +165,9 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                     mBinding.setParentServiceId(utilFunction.getParentServiceId(activity, mOrderDetail.getServiceId()));
                     mBinding.setIsAppliedCredit(mOrderDetail.getIsCredit() == 1);
                     ((OrderDetailActivity) activity).setOrderDetail(mOrderDetail);
+                    mBinding.listOrderAdditionalHours.setAdapter(new OrderAdditionalHoursAdapter(
+                            mOrderDetail.getBookMoreHours() == null ? new ArrayList<>() : mOrderDetail.getBookMoreHours(),
+                            OrderDetailFragment.this::onAdditionalHoursAction));
                 }
             }
 
@@ -183,7 +237,86 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             QrPaymentActivity.start(activity, refreshResultLauncher, mOrderId);
         } else if (id == R.id.button_contact_admin || id == R.id.button_contact_admin_to_cancel) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://line.me/R/ti/p/@example")));
+        } else if (id == R.id.button_give_tip) {
+            ProfessionalTipActivity.start(activity, refreshResultLauncher, mOrderId, mOrderDetail.getProfessionalId());
+        } else if (id == R.id.button_book_additional_hours) {
+            openBookAdditionalHours(null);
+        } else if (id == R.id.button_purchase_service_01 || id == R.id.button_purchase_service_02) {
+            intent = new Intent(activity, PurchaseServiceActivity.class);
+            intent.putExtra("orderId", mOrderId);
+            intent.putExtra("purchaseServiceId", getPurchaseServiceId());
+            refreshResultLauncher.launch(intent);
+        } else if (id == R.id.button_revise_date_time) {
+            // A year of 0: no day is picked yet.
+            SelectDateDialogFragment dialog = SelectDateDialogFragment.newInstance(0, 0, 0, null, null, null, false,
+                    mOrderDetail.getProfessionalId());
+            dialog.show(getChildFragmentManager(), dialog.getTag());
+        } else if (id == R.id.button_confirm_professional_revise_datetime || id == R.id.button_cancel_professional_revise_datetime) {
+            String confirmAction = id == R.id.button_confirm_professional_revise_datetime ? "confirm" : "cancel";
+            apiInterface.confirmOrderReviseDateTime(mApiKey, mOrderId, userHelper.getIntSession("userId"), confirmAction)
+                    .enqueue(new ReloadCallback<>());
+        } else if (id == R.id.button_cancel_user_revise_datetime) {
+            apiInterface.cancelOrderReviseDateTime(mApiKey, mOrderId, userHelper.getIntSession("userId"))
+                    .enqueue(new ReloadCallback<>());
+        } else if (id == R.id.button_select_service_datetime) {
+            openWithOrderDetail(SelectServiceDateTimeActivity.class);
+        } else if (id == R.id.layout_checklist) {
+            openWithOrderDetail(OrderChecklistActivity.class);
+        } else if (id == R.id.button_view_subscription_bookings || id == R.id.button_view_package_bookings) {
+            openWithOrderDetail(SubscriptionOrdersActivity.class);
+        } else if (id == R.id.button_unsubscribe) {
+            apiInterface.unsubscribe(mApiKey, mOrderDetail.getSubscriptionId(), mOrderId).enqueue(new ReloadCallback<>());
+        } else if (id == R.id.button_payment) {
+            intent = new Intent(activity, PaymentDetailActivity.class);
+            intent.putExtra("orderId", mOrderId);
+            refreshResultLauncher.launch(intent);
+        } else if (id == R.id.button_credit_card_payment_failure) {
+            CreditCardPaymentDialogFragment dialog = CreditCardPaymentDialogFragment.newInstance(mOrderId,
+                    mOrderDetail.getOrderSummaryTotal().getTotal(), "normal", true);
+            dialog.show(getChildFragmentManager(), dialog.getTag());
         }
+    }
+
+    /** The buttons of a row of additional hours: pay or refuse the professional's, withdraw one's own. */
+    private void onAdditionalHoursAction(String action, OrderAdditionalHours orderAdditionalHours) {
+        if ("accept_professional".equals(action)) {
+            openBookAdditionalHours(orderAdditionalHours);
+        } else if ("cancel_professional".equals(action) || "cancel_user".equals(action)) {
+            apiInterface.cancelOrderAdditionalHours(mApiKey, orderAdditionalHours.getId()).enqueue(new ReloadCallback<>());
+        } else if ("qr_payment".equals(action)) {
+            Intent intent = new Intent(activity, QrPaymentActivity.class);
+            intent.putExtra("orderAdditionalHours", gson.toJson(orderAdditionalHours));
+            intent.putExtra("paymentFor", "additional");
+            refreshResultLauncher.launch(intent);
+        }
+    }
+
+    private void openBookAdditionalHours(OrderAdditionalHours orderAdditionalHours) {
+        Intent intent = new Intent(activity, BookAdditionalHoursActivity.class);
+        intent.putExtra("orderId", mOrderId);
+        intent.putExtra("parentServiceId", utilFunction.getParentServiceId(activity, mOrderDetail.getServiceId()));
+        intent.putExtra("costPerHour", mOrderDetail.getCostPerHour());
+        if (orderAdditionalHours != null) {
+            intent.putExtra("orderAdditionalHours", gson.toJson(orderAdditionalHours));
+        }
+        refreshResultLauncher.launch(intent);
+    }
+
+    private void openWithOrderDetail(Class<?> screen) {
+        Intent intent = new Intent(activity, screen);
+        intent.putExtra("orderDetail", gson.toJson(mOrderDetail));
+        refreshResultLauncher.launch(intent);
+    }
+
+    /** The extra service bought by the piece: the service of parent 2 with a unit cost. */
+    private int getPurchaseServiceId() {
+        ArrayList<Service> services = gson.fromJson(userHelper.getSession("services"), new TypeToken<ArrayList<Service>>() {}.getType());
+        for (Service service : services) {
+            if (service.getParentId() == 2 && service.getUnitCost() != null) {
+                return service.getId();
+            }
+        }
+        return 0;
     }
 
     private void performAddReceivedOrder() {
@@ -201,5 +334,36 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** A refused date-time (too close to the booking, or one already asked for) shows why. */
+    private void performAddReviseDateTime(String cleaningDateTime) {
+        apiInterface.addOrderReviseDateTime(mApiKey, mOrderId, cleaningDateTime).enqueue(new Callback<ResponseAddOrderReviseDateTime>() {
+            @Override
+            public void onResponse(@NonNull Call<ResponseAddOrderReviseDateTime> call, @NonNull Response<ResponseAddOrderReviseDateTime> response) {
+                if (response.code() == 200 && response.body().getError()) {
+                    Snackbar.make(mBinding.getRoot(), response.body().getMessage(), Snackbar.LENGTH_LONG).show();
+                }
+                loadOrderDetail();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ResponseAddOrderReviseDateTime> call, @NonNull Throwable t) {
+                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Reloads the booking once an action is answered. */
+    private class ReloadCallback<T> implements Callback<T> {
+        @Override
+        public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+            loadOrderDetail();
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+            Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -64,43 +64,7 @@ public class BookingFragmentTest {
 
     /** Taps the day in the calendar sheet that is showing, turning to the next month if needed. */
     static void pickDate(Calendar day) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View dayView = null;
-        for (int month = 0; month < 2 && dayView == null; month++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            dayView = findDay(root, CalendarDay.from(day));
-            if (dayView == null) {
-                ((MaterialCalendarView) root.findViewById(R.id.calendarView)).goToNext();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            }
-        }
-        assertNotNull("no " + day.getTime() + " in the calendar", dayView);
-        dayView.performClick();
-        AppTestSupport.settle();
-    }
-
-    private static View findDay(View view, CalendarDay date) {
-        if (view.getClass().getSimpleName().equals("DayView")) {
-            try {
-                java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
-                getDate.setAccessible(true); // DayView is package-private
-                Object shown = getDate.invoke(view);
-                return date.equals(shown) ? view : null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), date);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppTestSupport.pickDate(ShadowDialog.getLatestDialog().getWindow().getDecorView(), day);
     }
 
     /** A day counted from today in the app's time zone (Bangkok). */

@@ -1,0 +1,45 @@
+package com.dorrelix.app.mActivities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dorrelix.app.R;
+import com.dorrelix.app.mFragments.subscription.SubscriptionOrdersFragment;
+
+/**
+ * Lists the bookings of a booking's package or subscription. SubscriptionOrdersFragment reads
+ * "orderDetail" (JSON) from this intent.
+ */
+public class SubscriptionOrdersActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_action);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar.setTitle(getResources().getString(R.string.title_activity_subscription_orders));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // The fragment is added once; after a configuration change the fragment manager restores
+        // it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new SubscriptionOrdersFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
