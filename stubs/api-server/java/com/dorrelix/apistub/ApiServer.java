@@ -37,6 +37,8 @@ public class ApiServer {
         PaymentHandlers.register(router);
         OrderActionHandlers.register(router);
         OrderExtraHandlers.register(router);
+        ChatHandlers.register(router);
+        ActivityHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

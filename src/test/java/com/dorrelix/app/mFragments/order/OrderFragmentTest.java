@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
+import com.dorrelix.app.mActivities.ChatRoomActivity;
 import com.dorrelix.app.mActivities.MainActivity;
 import com.dorrelix.app.mActivities.MapActivity;
 import com.dorrelix.app.mActivities.OrderDetailActivity;
@@ -187,7 +188,7 @@ public class OrderFragmentTest {
     }
 
     @Test
-    public void memberCallsTheProfessionalAndOpensTheirMapFromABooking() {
+    public void memberCallsChatsWithAndMapsTheProfessionalFromABooking() {
         JsonObject upcoming = ApiServer.state().find("orders", 3);
         upcoming.addProperty("cleaning_date", LocalDate.now().plusDays(1) + " 09:00:00");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -199,6 +200,11 @@ public class OrderFragmentTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:" + ApiServer.state().find("professionals", 2).get("tel").getAsString(), call.getDataString());
+
+        detail.findViewById(R.id.button_chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("chatRoomId", 0)); // Alex's room with Nok
 
         // the live map itself needs Google's map view (Play services), absent here
         detail.findViewById(R.id.button_view_professional_location).performClick();
