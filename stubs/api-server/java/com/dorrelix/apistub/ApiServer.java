@@ -39,6 +39,7 @@ public class ApiServer {
         OrderExtraHandlers.register(router);
         ChatHandlers.register(router);
         ActivityHandlers.register(router);
+        AccountHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

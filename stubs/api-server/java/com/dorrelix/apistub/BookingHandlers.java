@@ -833,9 +833,13 @@ final class BookingHandlers {
         return Router.Reply.json(body);
     }
 
-    /** Form: id. Removes the user's place (its bookings keep their address). */
+    /** Form: id. Removes the user's place (its bookings keep their address); not the default place. */
     static Router.Reply deleteUserPlace(Request request) {
-        request.store.remove("user_places", Json.getInt(ownPlace(request), "id", 0));
+        JsonObject place = ownPlace(request);
+        if (Json.getInt(place, "is_default", 0) == 1) {
+            return Router.Reply.json(Json.error("Your default place can't be deleted."));
+        }
+        request.store.remove("user_places", Json.getInt(place, "id", 0));
         return Router.Reply.json(Json.ok("Place removed."));
     }
 
@@ -893,6 +897,20 @@ final class BookingHandlers {
                 && (store.find("provinces", Json.getInt(place, "province_id", 0)) == null
                 || store.find("place_sizes", Json.getInt(place, "place_size_id", 0)) == null)) {
             return "Please choose the place's province and size.";
+        }
+        // The address province, district and sub-district (each optional) must belong together.
+        int addressProvinceId = Json.getInt(place, "address_province_id", 0);
+        int districtId = Json.getInt(place, "district_id", 0);
+        int subDistrictId = Json.getInt(place, "sub_district_id", 0);
+        JsonObject district = store.find("districts", districtId);
+        JsonObject subDistrict = store.find("sub_districts", subDistrictId);
+        boolean wrongProvince = addressProvinceId > 0 && store.find("address_provinces", addressProvinceId) == null;
+        boolean wrongDistrict = districtId > 0 && (district == null
+                || addressProvinceId > 0 && Json.getInt(district, "province_id", 0) != addressProvinceId);
+        boolean wrongSubDistrict = subDistrictId > 0 && (subDistrict == null
+                || Json.getInt(subDistrict, "district_id", 0) != districtId);
+        if (wrongProvince || wrongDistrict || wrongSubDistrict) {
+            return "Please choose the province, district and sub-district again.";
         }
         return null;
     }

@@ -6,9 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -178,8 +175,7 @@ public final class ChatHandlers {
             message.addProperty("image_xl", url);
             JsonObject image = new JsonObject();
             image.addProperty("message_id", messageId);
-            image.addProperty("content_type", file.contentType == null || file.contentType.contains("*")
-                    ? guessType(file.data) : file.contentType);
+            image.addProperty("content_type", file.type());
             image.addProperty("data", Base64.getEncoder().encodeToString(file.data));
             store.insert("chat_images", image);
             JsonObject body = Json.ok("Sent.");
@@ -342,14 +338,5 @@ public final class ChatHandlers {
         JsonObject body = Json.error(message);
         body.addProperty("error_message", message);
         return Router.Reply.json(body);
-    }
-
-    private static String guessType(byte[] data) {
-        try {
-            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
-            return type == null ? "application/octet-stream" : type;
-        } catch (IOException e) {
-            return "application/octet-stream";
-        }
     }
 }

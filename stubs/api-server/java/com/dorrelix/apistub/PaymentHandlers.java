@@ -4,9 +4,6 @@ package com.dorrelix.apistub;
 
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -563,7 +560,7 @@ public final class PaymentHandlers {
             store.insert("bank_transfers", transfer);
         }
         int transferId = Json.getInt(transfer, "id", 0);
-        String type = file.contentType == null || file.contentType.contains("*") ? guessType(file.data) : file.contentType;
+        String type = file.type();
         transfer.addProperty("transfer_amount", amount);
         transfer.addProperty("transfer_date", Json.now());
         transfer.addProperty("create_date", Json.now());
@@ -582,15 +579,6 @@ public final class PaymentHandlers {
         paid.add("transfer_picture", transfer.get("transfer_picture"));
         paid.addProperty("updated_at", Json.now());
         return transfer.deepCopy();
-    }
-
-    private static String guessType(byte[] data) {
-        try {
-            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
-            return type == null ? "application/octet-stream" : type;
-        } catch (IOException e) {
-            return "application/octet-stream";
-        }
     }
 
     /** The record a QR payment is for (target[0] = its id key), from the request's ids, or null. */

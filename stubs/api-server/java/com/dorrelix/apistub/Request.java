@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -212,6 +215,19 @@ public class Request {
             this.filename = filename;
             this.contentType = contentType;
             this.data = data;
+        }
+
+        /** The part's content type, read from its bytes when it is missing or a wildcard. */
+        public String type() {
+            if (contentType != null && !contentType.contains("*")) {
+                return contentType;
+            }
+            try {
+                String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
+                return type == null ? "application/octet-stream" : type;
+            } catch (IOException e) {
+                return "application/octet-stream";
+            }
         }
     }
 

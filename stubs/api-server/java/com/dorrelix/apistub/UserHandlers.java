@@ -173,19 +173,20 @@ final class UserHandlers {
     }
 
     /**
-     * Query: user_id, include_can_decline (false leaves out topics the user may decline). The
-     * active topics, the user's answers, and display_confirmation = a listed topic is unanswered.
+     * Query: user_id, include_can_decline. The active topics (all of them: the consents screen
+     * lists those the user may decline too, to give or withdraw them), the user's answers, and
+     * display_confirmation = a topic is unanswered, where include_can_decline=false leaves the
+     * topics the user may decline out of that check.
      */
     static Router.Reply personalTopics(Request request) {
         Store store = request.store;
         int userId = request.intParam("user_id", 0);
         request.requireUser(userId);
         boolean includeCanDecline = !"false".equals(request.param("include_can_decline"));
-        List<JsonObject> topics = store.where("personal_topics", t -> Json.getInt(t, "status", 1) == 1
-                && (includeCanDecline || Json.getInt(t, "can_decline", 0) == 0));
+        List<JsonObject> topics = store.where("personal_topics", t -> Json.getInt(t, "status", 1) == 1);
         List<JsonObject> answers = store.where("user_personal_topics", "user_id", userId);
-        boolean unanswered = topics.stream().anyMatch(t -> answers.stream()
-                .noneMatch(a -> Json.getInt(a, "personal_topic_id", 0) == Json.getInt(t, "id", -1)));
+        boolean unanswered = topics.stream().anyMatch(t -> (includeCanDecline || Json.getInt(t, "can_decline", 0) == 0)
+                && answers.stream().noneMatch(a -> Json.getInt(a, "personal_topic_id", 0) == Json.getInt(t, "id", -1)));
         JsonObject body = Json.ok("");
         body.addProperty("display_confirmation", unanswered);
         body.add("personal_topics", Json.array(topics));
@@ -193,14 +194,22 @@ final class UserHandlers {
         return Router.Reply.json(body);
     }
 
-    /** Form: user_id, personal_topic_id, status (1 accepted, 0 declined). Keeps the last answer. */
+    /**
+     * Form: user_id, personal_topic_id, status (1 accepted, 0 declined or withdrawn; a topic with
+     * can_decline 0 can only be accepted). Keeps the last answer.
+     */
     static Router.Reply addPersonalTopic(Request request) {
         Store store = request.store;
         int userId = request.intParam("user_id", 0);
         request.requireUser(userId);
         int topicId = request.intParam("personal_topic_id", 0);
-        if (store.find("personal_topics", topicId) == null) {
+        JsonObject topic = store.find("personal_topics", topicId);
+        if (topic == null) {
             return Router.Reply.json(Json.error("No such topic."));
+        }
+        int status = request.intParam("status", -1);
+        if (status != 1 && (status != 0 || Json.getInt(topic, "can_decline", 0) == 0)) {
+            return Router.Reply.json(Json.error(status == 0 ? "This one can't be declined." : "Please accept or decline."));
         }
         synchronized (store) {
             JsonObject answer = store.first("user_personal_topics",
@@ -211,7 +220,7 @@ final class UserHandlers {
                 answer.addProperty("personal_topic_id", topicId);
                 store.insert("user_personal_topics", answer);
             }
-            answer.addProperty("status", request.intParam("status", 0));
+            answer.addProperty("status", status);
         }
         return Router.Reply.json(Json.ok("Saved."));
     }

@@ -244,7 +244,7 @@ public class BookingFragmentTest {
         return shadowOf(booking).getNextStartedActivity();
     }
 
-    static CheckoutActivity openCheckout() {
+    public static CheckoutActivity openCheckout() {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent()).setup().get();
         AppTestSupport.settle();
         return checkout;
