@@ -40,6 +40,7 @@ public class ApiServer {
         ChatHandlers.register(router);
         ActivityHandlers.register(router);
         AccountHandlers.register(router);
+        RewardHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -592,9 +592,9 @@ final class OrderExtraHandlers {
     /**
      * JSON: user_id, promo_code, province_id, service_id, work_hour, code_type ("subscription",
      * "package" or none), payment_method, omise_customer_id. Checks a promo_codes record: error
-     * with status no_promo_code (unknown, disabled or expired), not_matched_conditions (another
-     * code type or service), promo_code_location (another province), promo_code_full (quota
-     * reached), promo_code_used (the user's limit reached). A code for one payment method answers
+     * with status no_promo_code (unknown, disabled, expired or another user's own),
+     * not_matched_conditions (another code type or service), promo_code_location (another
+     * province), promo_code_full (quota reached), promo_code_used (the user's limit reached). A code for one payment method answers
      * is_applied false with status not_matched_payment_method until that method is chosen. Else
      * is_applied true, status "applied", id, discount, promo_code and promo_code_usage.
      */
@@ -604,37 +604,12 @@ final class OrderExtraHandlers {
         request.requireUser(userId);
         String code = String.valueOf(request.param("promo_code")).trim();
         JsonObject promo = store.first("promo_codes", p -> code.equalsIgnoreCase(Json.getString(p, "code", "")));
-        String expires = promo == null ? null : Json.getString(promo, "expire_date", null);
-        String today = LocalDate.now(BookingHandlers.ZONE).toString();
-        if (promo == null || Json.getInt(promo, "status", 1) != 1 || Json.getInt(promo, "disabled", 0) == 1
-                || !BookingHandlers.blank(expires) && expires.substring(0, 10).compareTo(today) < 0) {
-            return promoRefusal("no_promo_code", "This promo code doesn't exist.");
-        }
-        String type = Json.getString(promo, "code_type", null);
-        String askedType = request.param("code_type");
-        if (BookingHandlers.blank(type) != BookingHandlers.blank(askedType)
-                || !BookingHandlers.blank(type) && !type.equals(askedType)) {
-            return promoRefusal("not_matched_conditions", "This promo code is not for this booking.");
-        }
-        int provinceId = request.intParam("province_id", 0);
-        if (provinceId > 0 && Json.getInt(promo, "province_id", 0) > 0 && Json.getInt(promo, "province_id", 0) != provinceId) {
-            return promoRefusal("promo_code_location", "This promo code is not for this province.");
-        }
-        JsonObject service = store.find("services", request.intParam("service_id", 0));
-        if (service != null && Json.getInt(promo, "service_id", 0) > 0
-                && Json.getInt(promo, "service_id", 0) != BookingHandlers.parentId(service)) {
-            return promoRefusal("not_matched_conditions", "This promo code is not for this service.");
+        String[] problem = promoCodeProblem(store, promo, userId, request.param("code_type"),
+                request.intParam("province_id", 0), request.intParam("service_id", 0));
+        if (problem != null) {
+            return promoRefusal(problem[0], problem[1]);
         }
         int promoId = Json.getInt(promo, "id", 0);
-        int quota = Json.getInt(promo, "quota", 0);
-        if (quota > 0 && store.where("orders", "promo_code_id", promoId).size() >= quota) {
-            return promoRefusal("promo_code_full", "This promo code has been used up.");
-        }
-        int limit = Json.getInt(promo, "limit_per_user", 0);
-        if (limit > 0 && store.where("orders", o -> Json.getInt(o, "user_id", 0) == userId
-                && Json.getInt(o, "promo_code_id", 0) == promoId).size() >= limit) {
-            return promoRefusal("promo_code_used", "You have already used this promo code.");
-        }
         String method = Json.getString(promo, "payment_method", null);
         boolean applied = BookingHandlers.blank(method) || method.equals(request.param("payment_method"));
         JsonObject body = Json.ok(applied ? "The promo code is applied." : "This promo code needs another payment method.");
@@ -658,6 +633,46 @@ final class OrderExtraHandlers {
         JsonObject body = Json.error(message);
         body.addProperty("status", status);
         return Router.Reply.json(body);
+    }
+
+    /**
+     * The promo-code rules (shared with RewardHandlers' promo-code list): null when the user may
+     * use the code for a booking of that code type, province and service (0 = not given), else
+     * {status, message} of the refusal. A code kept for one user (user_id) exists for that user only.
+     */
+    static String[] promoCodeProblem(Store store, JsonObject promo, int userId, String askedType, int provinceId,
+                                     int serviceId) {
+        String expires = promo == null ? null : Json.getString(promo, "expire_date", null);
+        String today = LocalDate.now(BookingHandlers.ZONE).toString();
+        if (promo == null || Json.getInt(promo, "status", 1) != 1 || Json.getInt(promo, "disabled", 0) == 1
+                || !BookingHandlers.blank(expires) && expires.substring(0, 10).compareTo(today) < 0
+                || Json.getInt(promo, "user_id", 0) != 0 && Json.getInt(promo, "user_id", 0) != userId) {
+            return new String[]{"no_promo_code", "This promo code doesn't exist."};
+        }
+        String type = Json.getString(promo, "code_type", null);
+        if (BookingHandlers.blank(type) != BookingHandlers.blank(askedType)
+                || !BookingHandlers.blank(type) && !type.equals(askedType)) {
+            return new String[]{"not_matched_conditions", "This promo code is not for this booking."};
+        }
+        if (provinceId > 0 && Json.getInt(promo, "province_id", 0) > 0 && Json.getInt(promo, "province_id", 0) != provinceId) {
+            return new String[]{"promo_code_location", "This promo code is not for this province."};
+        }
+        JsonObject service = store.find("services", serviceId);
+        if (service != null && Json.getInt(promo, "service_id", 0) > 0
+                && Json.getInt(promo, "service_id", 0) != BookingHandlers.parentId(service)) {
+            return new String[]{"not_matched_conditions", "This promo code is not for this service."};
+        }
+        int promoId = Json.getInt(promo, "id", 0);
+        int quota = Json.getInt(promo, "quota", 0);
+        if (quota > 0 && store.where("orders", "promo_code_id", promoId).size() >= quota) {
+            return new String[]{"promo_code_full", "This promo code has been used up."};
+        }
+        int limit = Json.getInt(promo, "limit_per_user", 0);
+        if (limit > 0 && store.where("orders", o -> Json.getInt(o, "user_id", 0) == userId
+                && Json.getInt(o, "promo_code_id", 0) == promoId).size() >= limit) {
+            return new String[]{"promo_code_used", "You have already used this promo code."};
+        }
+        return null;
     }
 
     // --- a new date and time ----------------------------------------------------------------

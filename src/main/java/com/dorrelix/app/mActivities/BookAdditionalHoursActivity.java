@@ -19,7 +19,7 @@ public class BookAdditionalHoursActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_action);
+        setContentView(R.layout.activity_fragment_container);
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle(getResources().getString(R.string.title_activity_book_additional_hours));

@@ -18,7 +18,7 @@ public class SubscriptionOrdersActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_action);
+        setContentView(R.layout.activity_fragment_container);
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle(getResources().getString(R.string.title_activity_subscription_orders));
