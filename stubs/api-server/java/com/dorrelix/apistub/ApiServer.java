@@ -41,6 +41,7 @@ public class ApiServer {
         ActivityHandlers.register(router);
         AccountHandlers.register(router);
         RewardHandlers.register(router);
+        ShopHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

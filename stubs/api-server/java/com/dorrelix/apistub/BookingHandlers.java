@@ -269,11 +269,12 @@ final class BookingHandlers {
         JsonObject professional = store.find("professionals", request.intParam("professional_id", 0));
         Double price = service == null ? null
                 : visitPrice(store, service, provinceId, professional, hours(request.param("work_hour"), service));
-        if (price == null) {
+        // Without a service_id (a shop or service-request payment) only the user's part is answered.
+        if (price == null && request.param("service_id") != null) {
             return Router.Reply.json(Json.error("This service can't be booked online."));
         }
         JsonObject place = userPlace(store, userId, request.intParam("user_place_id", 0));
-        List<JsonObject> extras = extrasOf(store, service, provinceId);
+        List<JsonObject> extras = service == null ? new ArrayList<>() : extrasOf(store, service, provinceId);
         Map<Integer, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject extra : extras) {
             if (extra.has("is_grouped") && !extra.get("is_grouped").isJsonNull()) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorrelix.app.R;
+import com.dorrelix.app.mFragments.product.ShoppingCheckoutFragment;
 
 /**
  * Hosts the checkout of the shopping cart in fragment_container. The cart passes "warehouseId".
@@ -22,6 +23,12 @@ public class ShoppingCheckoutActivity extends AppCompatActivity {
         mToolbar.setTitle(getResources().getString(R.string.title_activity_shopping_checkout));
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new ShoppingCheckoutFragment())
+                    .commit();
+        }
     }
 
     @Override

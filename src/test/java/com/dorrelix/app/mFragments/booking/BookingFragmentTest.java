@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -304,7 +305,9 @@ public class BookingFragmentTest {
         checkout.findViewById(R.id.button_confirm).performClick();
         AppTestSupport.settle();
 
-        assertEquals(checkout.getString(R.string.checkout_alert_required_fields), AppTestSupport.snackbar(checkout));
+        String shown = "toast " + ShadowToast.getTextOfLatestToast() + ", dialog " + ShadowDialog.getLatestDialog()
+                + ", screen " + AppTestSupport.visibleTexts(checkout.getWindow().getDecorView());
+        assertEquals(shown, checkout.getString(R.string.checkout_alert_required_fields), AppTestSupport.snackbar(checkout));
         assertTrue(newOrders().isEmpty());
     }
 }
