@@ -42,6 +42,7 @@ public class ApiServer {
         AccountHandlers.register(router);
         RewardHandlers.register(router);
         ShopHandlers.register(router);
+        ServiceRequestHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -960,7 +960,8 @@ final class BookingHandlers {
     /**
      * The Order shape: the record with its professional (once assigned), selected professional,
      * place, package, review and bank-transfer state, cost_per_hour, extra hours, tip and new
-     * date-time request (OrderExtraHandlers.addOrderFields), and defaults for older records.
+     * date-time request (OrderExtraHandlers.addOrderFields), defaults for older records, and
+     * service_request for the job of a quotation request.
      */
     static JsonObject orderJson(Store store, JsonObject order) {
         JsonObject json = order.deepCopy();
@@ -1004,6 +1005,11 @@ final class BookingHandlers {
                 && created != null && created.plusHours(expireHours).isBefore(LocalDateTime.now()));
         json.addProperty("cost_per_hour", (int) Math.round(hourlyRate(store, Json.getInt(order, "province_id", 0), selected)));
         OrderExtraHandlers.addOrderFields(store, order, json);
+        JsonObject serviceRequest = store.find("service_requests", Json.getInt(order, "service_request_id", 0));
+        if (serviceRequest != null) {
+            json.add("service_request", ServiceRequestHandlers.requestJson(store, serviceRequest));
+            json.addProperty("is_expired_bank_transfer", false); // paid through the request, no transfer deadline
+        }
         return json;
     }
 
