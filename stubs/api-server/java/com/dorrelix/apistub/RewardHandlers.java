@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (the real server can't be had): credits, points, rewards and their
-// delivery, the user's promo codes, the referral code and a promotion's detail, in the API stand-in.
+// delivery, the user's promo codes, the referral code, invites between friends and a promotion's
+// detail, in the API stand-in.
 package com.dorrelix.apistub;
 
 import com.google.gson.JsonNull;
@@ -18,14 +19,17 @@ import java.util.Locale;
  * user-points/redeem-rewards; GET user-points; GET user-rewards and user-rewards/{user_reward_id};
  * POST user-rewards/{user_reward_id}/delivery-info; GET users/{user_id}/shipping-address, POST
  * users-shipping-addresses and PUT users-shipping-addresses/{id}; GET promo-codes; GET
- * users/{user_id}/referral-code; GET promotions/{promotion_id} (open to guests).
+ * users/{user_id}/referral-code; GET /referrals, GET referrals/promo-codes, POST
+ * referrals/validate-invite-code and POST referrals/redeem-invite-reward; GET
+ * promotions/{promotion_id} (open to guests).
  * Credits ("credit_transactions", credit_type acquired, used or expired) and points ("user_points",
  * point_type acquired or used) are the history behind the user's total_credits and total_points.
  * A reward ("rewards", type voucher or product) costs points, has a stock (remaining_count) and an
  * end_date; a voucher with promo_discount gives a one-time promo code for promo_service_id, a
  * reward with delivery_info_type ("email_tel" or "full_address") needs delivery details. A redeemed
  * reward ("user_rewards") stays valid for the reward's valid_days. One shipping address per user
- * ("user_shipping_addresses").
+ * ("user_shipping_addresses"). A user may once redeem a friend's invite (referral) code
+ * ("referral_claims"): that gives the user a one-time promo code and the friend credits.
  */
 final class RewardHandlers {
     private static final DateTimeFormatter SERVER = DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss");
@@ -48,6 +52,10 @@ final class RewardHandlers {
                 .add("PUT", "users-shipping-addresses/{id}", RewardHandlers::updateShippingAddress)
                 .add("GET", "promo-codes", RewardHandlers::promoCodes)
                 .add("GET", "users/{user_id}/referral-code", RewardHandlers::referralCode)
+                .add("GET", "referrals", RewardHandlers::referralLink)
+                .add("GET", "referrals/promo-codes", RewardHandlers::referralPromoCodes)
+                .add("POST", "referrals/validate-invite-code", RewardHandlers::validateInviteCode)
+                .add("POST", "referrals/redeem-invite-reward", RewardHandlers::redeemInviteReward)
                 .add("GET", "promotions/{promotion_id}", RewardHandlers::promotionDetail);
     }
 
@@ -525,22 +533,160 @@ final class RewardHandlers {
      */
     static Router.Reply referralCode(Request request) {
         JsonObject user = request.requireUser(request.intParam("user_id", 0));
-        String code;
-        synchronized (request.store) {
-            code = Json.getString(user, "referral_code", null);
-            if (BookingHandlers.blank(code)) {
-                String letters = Json.getString(user, "firstname", "").toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", "");
-                code = (letters.isEmpty() ? "USER" : letters.substring(0, Math.min(4, letters.length())))
-                        + String.format(Locale.ROOT, "%04d", Json.getInt(user, "id", 0));
-                user.addProperty("referral_code", code);
-            }
-        }
+        String code = referralCodeOf(request.store, user);
         JsonObject settings = request.store.settings();
         JsonObject body = Json.ok("");
         body.addProperty("referral_code", code);
         body.addProperty("url_referral_code", Json.getString(settings, "referral_url", "") + code);
         body.add("invite_friend_credits", settings.getAsJsonObject("config_data").get("invite_friend_credits"));
         return Router.Reply.json(body);
+    }
+
+    /** The user's referral code, made once from the first name and the id (e.g. ALEX0001) and kept on the user. */
+    private static String referralCodeOf(Store store, JsonObject user) {
+        synchronized (store) {
+            String code = Json.getString(user, "referral_code", null);
+            if (BookingHandlers.blank(code)) {
+                String letters = Json.getString(user, "firstname", "").toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", "");
+                code = (letters.isEmpty() ? "USER" : letters.substring(0, Math.min(4, letters.length())))
+                        + String.format(Locale.ROOT, "%04d", Json.getInt(user, "id", 0));
+                user.addProperty("referral_code", code);
+            }
+            return code;
+        }
+    }
+
+    /** The signed-in user's referral_code (the same as users/{user_id}/referral-code) and referral_link (referral_url + code). */
+    static Router.Reply referralLink(Request request) {
+        String code = referralCodeOf(request.store, signedIn(request));
+        JsonObject body = Json.ok("");
+        body.addProperty("referral_code", code);
+        body.addProperty("referral_link", Json.getString(request.store.settings(), "referral_url", "") + code);
+        return Router.Reply.json(body);
+    }
+
+    /**
+     * Query: page (from 0), limit (20). The promo codes the signed-in user got by redeeming a
+     * friend's invite code, newest first. An empty page answers error:true.
+     */
+    static Router.Reply referralPromoCodes(Request request) {
+        Store store = request.store;
+        int userId = Json.getInt(signedIn(request), "id", 0);
+        List<JsonObject> listed = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject claim : latestFirst(store.where("referral_claims", "user_id", userId))) {
+                JsonObject promo = store.find("promo_codes", Json.getInt(claim, "promo_code_id", 0));
+                if (promo != null) {
+                    listed.add(Json.without(promo, "status"));
+                }
+            }
+        }
+        int limit = Math.max(1, request.intParam("limit", BookingHandlers.PAGE_SIZE));
+        int from = Math.min(listed.size(), Math.max(0, request.intParam("page", 0)) * limit);
+        List<JsonObject> page = listed.subList(from, Math.min(listed.size(), from + limit));
+        if (page.isEmpty()) {
+            return Router.Reply.json(Json.error(from == 0 ? "No promo codes from invites yet." : "No more promo codes."));
+        }
+        JsonObject body = Json.ok("");
+        body.add("promo_codes", Json.array(page));
+        return Router.Reply.json(body);
+    }
+
+    /**
+     * JSON: invite_code. Valid when it is another user's referral code and the signed-in user has
+     * not redeemed an invite before; answers the friend's inviter_name (first name) and
+     * inviter_picture.
+     */
+    static Router.Reply validateInviteCode(Request request) {
+        Store store = request.store;
+        JsonObject user = signedIn(request);
+        synchronized (store) {
+            JsonObject inviter = inviterOf(store, user, request.param("invite_code"));
+            JsonObject body = Json.ok("This invite code is valid.");
+            body.add("inviter_name", inviter.get("firstname"));
+            body.add("inviter_picture", inviter.get("picture"));
+            return Router.Reply.json(body);
+        }
+    }
+
+    /**
+     * JSON: invite_code, checked as validate-invite-code does. Gives the signed-in user a one-time
+     * promo code "INV" + user id + invite code (settings config_data invite_friend_discount %, for
+     * any booking), keeps the claim, and credits the friend with config_data
+     * invite_friend_credits (an "acquired" credit line, valid a year). Answers promo_code.
+     */
+    static Router.Reply redeemInviteReward(Request request) {
+        Store store = request.store;
+        JsonObject user = signedIn(request);
+        int userId = Json.getInt(user, "id", 0);
+        synchronized (store) {
+            JsonObject inviter = inviterOf(store, user, request.param("invite_code"));
+            String inviteCode = Json.getString(inviter, "referral_code", "");
+            JsonObject config = store.settings().getAsJsonObject("config_data");
+            JsonObject promo = new JsonObject();
+            promo.addProperty("code", "INV" + userId + inviteCode);
+            promo.addProperty("title", "Invited by " + Json.getString(inviter, "firstname", inviteCode));
+            promo.addProperty("description", "A discount on one booking, from your friend's invite.");
+            promo.addProperty("discount", Json.getInt(config, "invite_friend_discount", 0));
+            promo.add("code_type", JsonNull.INSTANCE);
+            promo.add("province_id", JsonNull.INSTANCE);
+            promo.add("service_id", JsonNull.INSTANCE);
+            promo.addProperty("quota", 1);
+            promo.addProperty("limit_per_user", 1);
+            promo.addProperty("is_one_time_code", 1);
+            promo.addProperty("is_credit_available", 1);
+            promo.add("payment_method", JsonNull.INSTANCE);
+            promo.add("expire_date", JsonNull.INSTANCE);
+            promo.addProperty("user_id", userId);
+            promo.addProperty("status", 1);
+            store.insert("promo_codes", promo);
+            JsonObject claim = new JsonObject();
+            claim.addProperty("user_id", userId);
+            claim.addProperty("inviter_id", Json.getInt(inviter, "id", 0));
+            claim.addProperty("invite_code", inviteCode);
+            claim.addProperty("promo_code_id", Json.getInt(promo, "id", 0));
+            claim.addProperty("created_at", Json.now());
+            store.insert("referral_claims", claim);
+            double credits = Json.getDouble(config, "invite_friend_credits", 0);
+            if (credits > 0) {
+                JsonObject acquired = new JsonObject();
+                acquired.addProperty("user_id", Json.getInt(inviter, "id", 0));
+                acquired.addProperty("credit_type", "acquired");
+                acquired.addProperty("credits", credits);
+                acquired.addProperty("credit_action_type_id", 2);
+                acquired.add("order_id", JsonNull.INSTANCE);
+                acquired.addProperty("referral_user_id", userId);
+                acquired.addProperty("expire_date", LocalDate.now(BookingHandlers.ZONE).plusYears(1).toString());
+                acquired.addProperty("created_at", Json.now());
+                store.insert("credit_transactions", acquired);
+                inviter.addProperty("total_credits", BookingHandlers.round2(Json.getDouble(inviter, "total_credits", 0) + credits));
+            }
+            JsonObject body = Json.ok("Your friend's gift is yours: a promo code for your next booking.");
+            body.add("promo_code", Json.without(promo, "status"));
+            return Router.Reply.json(body);
+        }
+    }
+
+    /**
+     * The user whose referral code the invite code is (any case), when the user may redeem it;
+     * else ends the request with the refusal.
+     */
+    private static JsonObject inviterOf(Store store, JsonObject user, String inviteCode) {
+        if (BookingHandlers.blank(inviteCode)) {
+            throw new Request.ApiException("Please enter your friend's invite code.");
+        }
+        String code = inviteCode.trim();
+        JsonObject inviter = store.first("users", u -> code.equalsIgnoreCase(Json.getString(u, "referral_code", "")));
+        if (inviter == null) {
+            throw new Request.ApiException("This invite code doesn't exist.");
+        }
+        if (Json.getInt(inviter, "id", 0) == Json.getInt(user, "id", -1)) {
+            throw new Request.ApiException("You can't use your own invite code.");
+        }
+        if (store.first("referral_claims", c -> Json.getInt(c, "user_id", 0) == Json.getInt(user, "id", -1)) != null) {
+            throw new Request.ApiException("You have already used a friend's invite code.");
+        }
+        return inviter;
     }
 
     /**

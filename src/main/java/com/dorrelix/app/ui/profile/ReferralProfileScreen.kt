@@ -180,7 +180,7 @@ private fun ReferralMainPage(
                 displayName = name,
                 pictureUrl = state.inviterPicture,
                 onButtonClick = onClaimGift,
-                onBannerClick = {}
+                onBannerClick = onClaimGift
             )
         }
 

@@ -1,0 +1,89 @@
+package com.dorrelix.app.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import com.dorrelix.apistub.ApiServer;
+import com.dorrelix.app.AppTestSupport;
+import com.dorrelix.app.mActivities.BookingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 80: Sam sees his referral code, claims Alex's invite code, and books with the promo code it
+ * gave him. The screens are Compose, driven through Compose's test rule.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+    @Rule
+    public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+    private ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(8765);
+        AppTestSupport.logIn(3);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The node with that text, once the screen's coroutines have shown it (up to 10 s). */
+    private SemanticsNodeInteraction text(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty()
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AppTestSupport.settle();
+        }
+        return androidx.compose.ui.test.SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
+    }
+
+    @Test
+    public void memberClaimsAFriendsInviteCodeAndBooksWithIt() {
+        AppTestSupport.openHome(); // the app's services, which the promotion lists
+        ReferralProfileActivity profile = Robolectric.buildActivity(ReferralProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReferralProfileActivity.class)).setup().get();
+        text("SAM0003").assertExists(null);
+
+        TextActionsKt.performTextInput(text(profile.getString(com.dorrelix.app.R.string.referral_invite_code_hint)), "ALEX0001");
+        ActionsKt.performClick(text(profile.getString(com.dorrelix.app.R.string.referral_check_code)));
+        ActionsKt.performClick(ActionsKt.performScrollTo(text(profile.getString(com.dorrelix.app.R.string.referral_get_code))));
+        SemanticsNodeInteraction claimed = text("INV3ALEX0001"); // on the list of Sam's codes
+        JsonObject code = ApiServer.state().first("promo_codes", c -> "INV3ALEX0001".equals(c.get("code").getAsString()));
+        assertNotNull(code);
+        assertEquals(250, ApiServer.state().find("users", 1).get("total_credits").getAsInt()); // Alex: 100 more
+
+        ActionsKt.performClick(claimed);
+        Intent promotion = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ReferralDiscountPromotionActivity.class.getName(), promotion.getComponent().getClassName());
+        assertEquals("INV3ALEX0001", promotion.getStringExtra("CODE_EXTRA"));
+        ReferralDiscountPromotionActivity offer = Robolectric.buildActivity(ReferralDiscountPromotionActivity.class, promotion).setup().get();
+        ActionsKt.performClick(text("Home Cleaning"));
+        Intent booking = shadowOf(offer).getNextStartedActivity();
+        assertEquals(BookingActivity.class.getName(), booking.getComponent().getClassName());
+        assertTrue(booking.getBooleanExtra("isExpressBooking", false));
+    }
+}
