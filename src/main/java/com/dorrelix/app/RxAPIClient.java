@@ -18,9 +18,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RxAPIClient {
 
     private static Retrofit retrofit = null;
+    private static Context applicationContext = null;
 
+    /** One client per application (a new application, as in each test, gets its own session). */
     public static synchronized Retrofit getClient(Context context) {
-        if (retrofit == null) {
+        if (retrofit == null || applicationContext != context.getApplicationContext()) {
+            applicationContext = context.getApplicationContext();
             final UserHelper userHelper = new UserHelper(context.getApplicationContext());
             Retrofit base = APIClient.getClient();
 
