@@ -48,7 +48,7 @@ final class BookingHandlers {
             DateTimeFormatter.ofPattern("d/M/uuuu H:mm"), DateTimeFormatter.ofPattern("uuuu-M-d H:mm[:ss]")};
     private static final DateTimeFormatter[] DATES = {
             DateTimeFormatter.ofPattern("d/M/uuuu"), DateTimeFormatter.ofPattern("uuuu-M-d")};
-    private static final String[] PAYMENT_METHODS = {"credit_card", "bank_transfer", "promptpay", "wallet"};
+    static final List<String> PAYMENT_METHODS = List.of("credit_card", "bank_transfer", "promptpay", "wallet");
     private static final String[] PLACE_INTS = {"place_size_id", "province_id", "address_province_id",
             "district_id", "sub_district_id", "has_pet", "is_default"};
     private static final String[] PLACE_NUMBERS = {"work_hour", "latitude", "longitude"};
@@ -466,7 +466,7 @@ final class BookingHandlers {
             double pay = round2(due - credit);
 
             String method = Json.getString(in, "payment_method", "");
-            if (!List.of(PAYMENT_METHODS).contains(method)) {
+            if (!PAYMENT_METHODS.contains(method)) {
                 return Router.Reply.json(Json.error("Choose how to pay."));
             }
             JsonObject wallet = store.first("wallets", w -> Json.getInt(w, "user_id", 0) == userId);

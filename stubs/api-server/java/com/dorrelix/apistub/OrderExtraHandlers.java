@@ -36,8 +36,7 @@ final class OrderExtraHandlers {
     /** A booking's date and time can be changed until this many hours before it. */
     static final long REVISE_HOURS_AHEAD = 24;
     private static final DateTimeFormatter SERVER = DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss");
-    private static final List<String> EXTRA_PAYMENT_METHODS = List.of("credit_card", "bank_transfer", "promptpay");
-    private static final List<String> BOOKING_PAYMENT_METHODS = List.of("credit_card", "bank_transfer", "promptpay", "wallet");
+    static final List<String> EXTRA_PAYMENT_METHODS = List.of("credit_card", "bank_transfer", "promptpay");
 
     private OrderExtraHandlers() {
     }
@@ -341,7 +340,7 @@ final class OrderExtraHandlers {
         if (method.equals("credit_card")) {
             String customer = request.param("omise_customer_id");
             hours.addProperty("omise_customer_id", customer);
-            JsonObject refused = PaymentHandlers.chargeRefusal(store, PaymentHandlers.userCard(store, userId, customer));
+            JsonObject refused = PaymentHandlers.cardRefusal(store, userId, customer);
             if (refused != null) {
                 if (refused.has("failure_code")) {
                     refused.addProperty("error_case", "INVALID_CREDIT_CARD");
@@ -446,7 +445,7 @@ final class OrderExtraHandlers {
             }
             String customer = request.param("omise_customer_id");
             if (method.equals("credit_card")) {
-                JsonObject refused = PaymentHandlers.chargeRefusal(store, PaymentHandlers.userCard(store, userId, customer));
+                JsonObject refused = PaymentHandlers.cardRefusal(store, userId, customer);
                 if (refused != null) {
                     return Router.Reply.json(refused);
                 }
@@ -523,7 +522,7 @@ final class OrderExtraHandlers {
                 return Router.Reply.json(Json.error("This booking is not waiting for your payment."));
             }
             String method = String.valueOf(request.param("payment_method"));
-            if (!BOOKING_PAYMENT_METHODS.contains(method)) {
+            if (!BookingHandlers.PAYMENT_METHODS.contains(method)) {
                 return Router.Reply.json(Json.error("Choose how to pay."));
             }
             JsonObject promo = null;
@@ -552,7 +551,7 @@ final class OrderExtraHandlers {
             String customer = request.param("omise_customer_id");
             JsonObject wallet = store.first("wallets", w -> Json.getInt(w, "user_id", 0) == userId);
             if (pay > 0 && method.equals("credit_card")) {
-                JsonObject refused = PaymentHandlers.chargeRefusal(store, PaymentHandlers.userCard(store, userId, customer));
+                JsonObject refused = PaymentHandlers.cardRefusal(store, userId, customer);
                 if (refused != null) {
                     return Router.Reply.json(refused);
                 }

@@ -198,6 +198,11 @@ public final class PaymentHandlers {
                 && customer.equals(Json.getString(c, "omise_customer_id", null)));
     }
 
+    /** The charge of the user's card of that Omise customer id by the billing rule (see chargeRefusal). */
+    static JsonObject cardRefusal(Store store, int userId, String customer) {
+        return chargeRefusal(store, userCard(store, userId, customer));
+    }
+
     /**
      * Charges the card by the billing rule: null when paid, else the error answer (no card; an
      * expired card, failure_code "expiration date cannot be in the past"; declined unless
@@ -241,7 +246,7 @@ public final class PaymentHandlers {
                 return Router.Reply.json(Json.error(problem));
             }
             String customer = String.valueOf(request.param("omise_customer_id"));
-            JsonObject refused = chargeRefusal(store, userCard(store, userId, customer));
+            JsonObject refused = cardRefusal(store, userId, customer);
             if (refused != null) {
                 return Router.Reply.json(refused);
             }

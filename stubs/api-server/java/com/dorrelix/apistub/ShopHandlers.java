@@ -31,7 +31,6 @@ import java.util.Map;
  * see OrderExtraHandlers.purchaseService, and stays out of the shop's list).
  */
 final class ShopHandlers {
-    private static final List<String> PAYMENT_METHODS = List.of("credit_card", "bank_transfer", "promptpay");
 
     private ShopHandlers() {
     }
@@ -174,12 +173,12 @@ final class ShopHandlers {
                 return Router.Reply.json(Json.error("Please choose delivery."));
             }
             String method = String.valueOf(request.param("payment_method"));
-            if (!PAYMENT_METHODS.contains(method)) {
+            if (!OrderExtraHandlers.EXTRA_PAYMENT_METHODS.contains(method)) {
                 return Router.Reply.json(Json.error("Choose how to pay."));
             }
             String customer = request.param("omise_customer_id");
             if (method.equals("credit_card")) {
-                JsonObject refused = PaymentHandlers.chargeRefusal(store, PaymentHandlers.userCard(store, userId, customer));
+                JsonObject refused = PaymentHandlers.cardRefusal(store, userId, customer);
                 if (refused != null) {
                     return Router.Reply.json(refused);
                 }
