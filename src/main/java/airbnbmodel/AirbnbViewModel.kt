@@ -12,8 +12,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mc.AirbnbListing
 import mc.AirbnbListingsResponse
+import mc.AirbnbReservation
+import mc.AirbnbReview
 import mc.AirbnbSelectListingRequest
 import mc.AirbnbUser
+import mc.AirbnbUserPlace
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 data class AirbnbUiState(
@@ -21,12 +27,17 @@ data class AirbnbUiState(
     val isConnected: Boolean = false,
     val airbnbUser: AirbnbUser? = null,
     val listings: List<AirbnbListing> = emptyList(),
+    val linkedPlaces: List<AirbnbUserPlace> = emptyList(),
+    val reservations: List<AirbnbReservation> = emptyList(),
+    val reviews: List<AirbnbReview> = emptyList(),
     val errorMessage: String? = null,
 )
 
 /**
  * The Airbnb portal's state: the user's listings (their answer tells whether an Airbnb account is
- * linked), the account linked by exchanging the sign-in code, and the listing the user links.
+ * linked), the account linked by exchanging the sign-in code, the listing the user links, and the
+ * user's places linked to listings with their reservations of the next [DAYS] days and reviews of
+ * the last [DAYS] days.
  */
 @HiltViewModel
 class AirbnbViewModel @Inject constructor(
@@ -61,6 +72,7 @@ class AirbnbViewModel @Inject constructor(
             service.saveSelectListing(AirbnbSelectListingRequest(listing.id))
                 .onSuccess { showListings(it) }
                 .onFailure { e -> _state.update { it.copy(isLoading = false, errorMessage = e.message) } }
+            loadLinkedPlaces()
         }
     }
 
@@ -74,6 +86,20 @@ class AirbnbViewModel @Inject constructor(
         service.getAirbnbListings()
             .onSuccess { showListings(it) }
             .onFailure { e -> _state.update { it.copy(isLoading = false, errorMessage = e.message) } }
+        if (_state.value.isConnected) loadLinkedPlaces()
+    }
+
+    /** The places linked to listings, and the stays and reviews of all of them. */
+    private suspend fun loadLinkedPlaces() {
+        service.getLinkedAirbnbPlaces().onSuccess { response ->
+            _state.update { it.copy(linkedPlaces = response.userPlaces.orEmpty()) }
+        }
+        service.getAirbnbReservations(null, day(0), day(DAYS)).onSuccess { response ->
+            _state.update { it.copy(reservations = response.reservations.orEmpty()) }
+        }
+        service.getListingReviews(null, day(-DAYS), day(0)).onSuccess { response ->
+            _state.update { it.copy(reviews = response.reviews.orEmpty()) }
+        }
     }
 
     private fun showListings(response: AirbnbListingsResponse) {
@@ -86,5 +112,16 @@ class AirbnbViewModel @Inject constructor(
                 it.copy(isLoading = false, isConnected = true, listings = response.listings.orEmpty())
             }
         }
+    }
+
+    /** The date [offset] days from today, as the service takes it. */
+    private fun day(offset: Int): String {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_YEAR, offset)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
+    }
+
+    private companion object {
+        const val DAYS = 90
     }
 }

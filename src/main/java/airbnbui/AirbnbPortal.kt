@@ -35,6 +35,7 @@ import com.dorrelix.app.R
 /**
  * The Airbnb portal: whether an Airbnb account is linked (with a button that opens Airbnb's
  * sign-in when it isn't) and the user's listings; tapping a listing that isn't linked links it.
+ * Below them: the user's places linked to listings, their coming stays and recent reviews.
  */
 @Composable
 fun AirbnbPortal(viewModel: AirbnbViewModel, authManager: AuthManager, onNavigateBack: () -> Unit) {
@@ -110,8 +111,28 @@ fun AirbnbPortal(viewModel: AirbnbViewModel, authManager: AuthManager, onNavigat
                             }
                         }
                     }
+                    item { SectionTitle(stringResource(R.string.airbnb_linked_places)) }
+                    if (state.linkedPlaces.isEmpty()) item { Text(stringResource(R.string.airbnb_no_linked_places)) }
+                    items(state.linkedPlaces) { place ->
+                        Text(listOfNotNull(place.placeName, place.address).joinToString("\n"))
+                    }
+                    item { SectionTitle(stringResource(R.string.airbnb_reservations)) }
+                    if (state.reservations.isEmpty()) item { Text(stringResource(R.string.airbnb_no_reservations)) }
+                    items(state.reservations) { stay ->
+                        Text(stringResource(R.string.airbnb_reservation, stay.guestName.orEmpty(), stay.checkIn.orEmpty(), stay.checkOut.orEmpty()))
+                    }
+                    item { SectionTitle(stringResource(R.string.airbnb_reviews)) }
+                    if (state.reviews.isEmpty()) item { Text(stringResource(R.string.airbnb_no_reviews)) }
+                    items(state.reviews) { review ->
+                        Text(stringResource(R.string.airbnb_review, review.reviewerName.orEmpty(), review.rating ?: 0, review.comment.orEmpty()))
+                    }
                 }
             }
         }
     }
+}
+
+@Composable
+private fun SectionTitle(text: String) {
+    Text(text, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
 }

@@ -67,12 +67,48 @@ data class AirbnbSelectListingRequest(
     val listingId: String? = null,
 )
 
+/** A guest's review of a linked listing. */
+data class AirbnbReview(
+    @SerializedName("id")
+    val id: String? = null,
+
+    @SerializedName("reviewer_name")
+    val reviewerName: String? = null,
+
+    @SerializedName("rating")
+    val rating: Int? = null,
+
+    @SerializedName("comment")
+    val comment: String? = null,
+
+    @SerializedName("created_at")
+    val createdAt: String? = null,
+)
+
 data class AirbnbListingReviewsResponse(
     @SerializedName("error")
     val error: Boolean? = null,
 
     @SerializedName("message")
     val message: String? = null,
+
+    @SerializedName("reviews")
+    val reviews: List<AirbnbReview>? = null,
+)
+
+/** A guest's stay at a linked listing. */
+data class AirbnbReservation(
+    @SerializedName("confirmation_code")
+    val confirmationCode: String? = null,
+
+    @SerializedName("guest_name")
+    val guestName: String? = null,
+
+    @SerializedName("check_in")
+    val checkIn: String? = null,
+
+    @SerializedName("check_out")
+    val checkOut: String? = null,
 )
 
 data class AirbnbReservationsResponse(
@@ -81,6 +117,24 @@ data class AirbnbReservationsResponse(
 
     @SerializedName("message")
     val message: String? = null,
+
+    @SerializedName("reservations")
+    val reservations: List<AirbnbReservation>? = null,
+)
+
+/** A place of the user that a listing is linked to. */
+data class AirbnbUserPlace(
+    @SerializedName("id")
+    val id: Int? = null,
+
+    @SerializedName("place_name")
+    val placeName: String? = null,
+
+    @SerializedName("address")
+    val address: String? = null,
+
+    @SerializedName("listing_id")
+    val listingId: String? = null,
 )
 
 data class AirbnbUserPlacesResponse(
@@ -89,4 +143,7 @@ data class AirbnbUserPlacesResponse(
 
     @SerializedName("message")
     val message: String? = null,
+
+    @SerializedName("user_places")
+    val userPlaces: List<AirbnbUserPlace>? = null,
 )

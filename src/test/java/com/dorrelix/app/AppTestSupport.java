@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SelectorsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -19,10 +23,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.mActivities.LoginActivity;
@@ -31,6 +41,7 @@ import com.dorrelix.app.mModels.User;
 import com.dorrelix.app.mUtilities.UserHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -69,6 +80,26 @@ public final class AppTestSupport {
         new UserHelper(RuntimeEnvironment.getApplication()).createSession(new Gson().fromJson(record, User.class));
     }
 
+    /**
+     * Books a medical companion for the logged-in Alex as the booking form does (POST
+     * medical-companions/orders): Margaret, from home to the hospital, by bank transfer, the given
+     * number of days ahead. Returns the order's id.
+     */
+    public static int placeMedicalOrder(int companionId, int daysAhead, String time) throws IOException {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, daysAhead);
+        String body = "{\"user_service_recipient_id\":1,\"pickup_user_place_id\":1,\"destination_user_place_id\":2,"
+                + "\"professional_id\":" + companionId + ",\"service_date\":\""
+                + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime())
+                + "\",\"service_time\":\"" + time + "\",\"payment_method\":\"bank_transfer\"}";
+        Request request = new Request.Builder().url(APIClient.getClient().baseUrl().resolve("medical-companions/orders"))
+                .header("Authorization", new UserHelper(RuntimeEnvironment.getApplication()).getSession("apiKey"))
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("order_id").getAsInt();
+        }
+    }
+
     /** MainActivity as the launcher starts it, once Home has loaded. */
     public static MainActivity openHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,12 +120,31 @@ public final class AppTestSupport {
      */
     public static String snackbar(Activity activity) {
         TextView text = null;
-        for (int wait = 0; wait < 10 && text == null; wait++) { // it may still be on its way
+        // It may still be on its way, or queued behind one that is still leaving: up to 10 s.
+        for (int wait = 0; wait < 100 && text == null; wait++) {
             text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (text == null) {
+                settle();
+            }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * The first Compose node showing the text (or, with substring, containing it), once the
+     * screen's coroutines have shown it: the Kotlin services use their own client, so this polls
+     * for up to 10 s.
+     */
+    public static SemanticsNodeInteraction node(ComposeTestRule compose, String text, boolean substring) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (FindersKt.onAllNodesWithText(compose, text, substring, false, false).fetchSemanticsNodes(false, "").isEmpty()
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            settle();
+        }
+        return SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, substring, false, false));
     }
 
     /** The row of a list at the position, after laying the list out on a 360 x 640 dp screen. */

@@ -43,6 +43,8 @@ public class ApiServer {
         RewardHandlers.register(router);
         ShopHandlers.register(router);
         ServiceRequestHandlers.register(router);
+        MedicalHandlers.register(router);
+        AirbnbHandlers.register(router);
     }
 
     /** Starts a server on the port (0 = any free port) with a freshly seeded store. */

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.compose.ui.test.ActionsKt;
-import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -50,15 +48,8 @@ public class ReferralTest {
         server.stop();
     }
 
-    /** The node with that text, once the screen's coroutines have shown it (up to 10 s). */
     private SemanticsNodeInteraction text(String text) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty()
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AppTestSupport.settle();
-        }
-        return androidx.compose.ui.test.SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
+        return AppTestSupport.node(compose, text, false);
     }
 
     @Test

@@ -1,0 +1,87 @@
+package com.dorrelix.app.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import com.dorrelix.apistub.ApiServer;
+import com.dorrelix.app.AppTestSupport;
+import com.dorrelix.app.R;
+import com.dorrelix.app.mActivities.BankTransferActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 31: the new order detail of a medical-companion booking, its payment-status page with the
+ * bank-transfer screen, and cancelling the booking from the sheet the screen offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderDetailTest {
+    @Rule
+    public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+    private ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(8765);
+        AppTestSupport.logIn(1);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private NewOrderDetailActivity openOrder(int orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrderDetailActivity.class).putExtra("orderId", orderId); // as start() builds it
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.node(compose, "Riverside General Hospital", false).assertExists(null);
+        return detail;
+    }
+
+    @Test
+    public void memberSeesTheBookingAndItsUnpaidTransferThenCancelsIt() throws Exception {
+        int orderId = AppTestSupport.placeMedicalOrder(6, 20, "09:00");
+        NewOrderDetailActivity detail = openOrder(orderId);
+        AppTestSupport.node(compose, "Booking code: DX-" + (1000 + orderId), false).assertExists(null);
+
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.label_payment), false));
+        AppTestSupport.node(compose, detail.getString(R.string.order_status_unpaid), false).assertExists(null);
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.order_detail_view_payment), false));
+        Intent transfer = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(BankTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(orderId, transfer.getIntExtra("orderId", -1));
+        assertEquals("normal", transfer.getStringExtra("paymentFor"));
+
+        // The screen offers the cancel sheet while the booking can be cancelled.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_confirm_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (ApiServer.state().find("orders", orderId).get("cancel").getAsInt() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AppTestSupport.settle();
+        }
+        JsonObject order = ApiServer.state().find("orders", orderId);
+        assertTrue(order.get("cancel").getAsInt() > 0);
+    }
+}
