@@ -59,7 +59,7 @@ public class NewOrderDetailTest {
 
     @Test
     public void memberSeesTheBookingAndItsUnpaidTransferThenCancelsIt() throws Exception {
-        int orderId = AppTestSupport.placeMedicalOrder(6, 20, "09:00");
+        int orderId = AppTestSupport.placeMedicalOrder(6, 20, "09:00", "bank_transfer");
         NewOrderDetailActivity detail = openOrder(orderId);
         AppTestSupport.node(compose, "Booking code: DX-" + (1000 + orderId), false).assertExists(null);
 
@@ -83,5 +83,37 @@ public class NewOrderDetailTest {
         }
         JsonObject order = ApiServer.state().find("orders", orderId);
         assertTrue(order.get("cancel").getAsInt() > 0);
+    }
+
+    @Test
+    public void aDeclinedCardBookingIsPaidByCardFromItsPaymentPage() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", 1);
+        card.addProperty("brand", "Visa");
+        card.addProperty("last_digits", "1111");
+        card.addProperty("is_default", 1);
+        card.addProperty("omise_customer_id", "cust_test_alex");
+        ApiServer.state().insert("user_credit_cards", card);
+        ApiServer.state().settings().addProperty("test_card_paid", false);
+        int orderId = AppTestSupport.placeMedicalOrder(6, 20, "09:00", "credit_card"); // the card is declined
+        assertEquals(0, ApiServer.state().find("orders", orderId).get("paid_status").getAsInt());
+
+        NewOrderDetailActivity detail = openOrder(orderId);
+        ShadowDialog.getLatestDialog().dismiss(); // not cancelling
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.label_payment), false));
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.order_detail_pay_now), false));
+        AppTestSupport.settle();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        AppTestSupport.row(payment.findViewById(R.id.list_user_credit_card), 0).performClick();
+        ApiServer.state().settings().addProperty("test_card_paid", true);
+        payment.findViewById(R.id.button_submit).performClick();
+        AppTestSupport.settle();
+
+        assertEquals(1, ApiServer.state().find("orders", orderId).get("paid_status").getAsInt());
+        detail.getOnBackPressedDispatcher().onBackPressed(); // back to the booking
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.order_detail_refresh), false));
+        AppTestSupport.node(compose, detail.getString(R.string.order_status_new), false).assertExists(null);
+        ActionsKt.performClick(AppTestSupport.node(compose, detail.getString(R.string.label_payment), false));
+        AppTestSupport.node(compose, detail.getString(R.string.payment_detail_already_paid), false).assertExists(null);
     }
 }

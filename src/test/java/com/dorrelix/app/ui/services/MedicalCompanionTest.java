@@ -188,6 +188,24 @@ public class MedicalCompanionTest {
     }
 
     @Test
+    public void memberEditsARecipient() {
+        MedicalCompanionServiceActivity service = openService();
+        node("Margaret Morgan").assertExists(null);
+        click("Edit"); // Margaret's, the first recipient
+        ShadowActivity.IntentForResult started = shadowOf(service).getNextStartedActivityForResult();
+        ActivityController<MedicalUserRecipientInfoActivity> info = open(MedicalUserRecipientInfoActivity.class, started);
+        node("Morgan").assertExists(null); // loaded into the form
+        SemanticsNodeInteraction lastName = node("Last name");
+        TextActionsKt.performTextClearance(lastName);
+        TextActionsKt.performTextInput(lastName, "Morgan-Smith");
+        click("Save");
+        returnResult(info, service, started);
+
+        node("Margaret Morgan-Smith").assertExists(null);
+        assertEquals("Morgan-Smith", ApiServer.state().find("user_service_recipients", 1).get("last_name").getAsString());
+    }
+
+    @Test
     public void formsWithAnEmptyRequiredFieldSaveNothing() {
         MedicalCompanionServiceActivity service = openService();
         int recipients = ApiServer.state().collection("user_service_recipients").size();
@@ -227,7 +245,7 @@ public class MedicalCompanionTest {
 
     @Test
     public void aCompanionBookedAtThatTimeIsNotOffered() throws Exception {
-        AppTestSupport.placeMedicalOrder(6, 20, "09:00"); // Preecha Kaewmanee
+        AppTestSupport.placeMedicalOrder(6, 20, "09:00", "bank_transfer"); // Preecha Kaewmanee
         Intent search = new Intent(RuntimeEnvironment.getApplication(), MedicalCompanionProvidersActivity.class)
                 .putExtra("province_id", 1).putExtra("service_date", inDays(20)).putExtra("service_time", "09:00"); // as launch() builds it
         Robolectric.buildActivity(MedicalCompanionProvidersActivity.class, search).setup();
