@@ -277,10 +277,9 @@ final class AccountHandlers {
         request.requireUser(userId);
         List<JsonObject> companies = request.store.where("user_companies", "user_id", userId);
         companies.sort(Comparator.comparingInt((JsonObject c) -> Json.getInt(c, "id", 0)).reversed());
-        int from = Math.min(companies.size(), Math.max(0, request.intParam("page", 0)) * BookingHandlers.PAGE_SIZE);
-        List<JsonObject> page = companies.subList(from, Math.min(companies.size(), from + BookingHandlers.PAGE_SIZE));
+        List<JsonObject> page = request.page(companies, BookingHandlers.PAGE_SIZE);
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No companies yet." : "No more companies."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(companies, "No companies yet.", "No more companies.")));
         }
         JsonObject body = Json.ok("");
         body.add("user_companies", Json.array(page));

@@ -37,9 +37,8 @@ final class ActivityHandlers {
             List<JsonObject> activities = store.where("user_activities", "user_id", userId);
             activities.sort(Comparator.comparing((JsonObject a) -> Json.getString(a, "time", ""))
                     .thenComparingInt(a -> Json.getInt(a, "id", 0)).reversed());
-            int from = Math.min(activities.size(), Math.max(0, request.intParam("page", 0)) * BookingHandlers.PAGE_SIZE);
             List<JsonObject> page = new ArrayList<>();
-            for (JsonObject activity : activities.subList(from, Math.min(activities.size(), from + BookingHandlers.PAGE_SIZE))) {
+            for (JsonObject activity : request.page(activities, BookingHandlers.PAGE_SIZE)) {
                 JsonObject json = Json.without(activity, "user_id");
                 JsonObject type = store.find("activity_types", Json.getInt(activity, "activity_type_id", 0));
                 json.add("activity_type", type);
@@ -48,7 +47,7 @@ final class ActivityHandlers {
                 activity.addProperty("is_read", 1);
             }
             if (page.isEmpty()) {
-                return Router.Reply.json(Json.error(from == 0 ? "No notifications yet." : "No more notifications."));
+                return Router.Reply.json(Json.error(request.emptyPageMessage(activities, "No notifications yet.", "No more notifications.")));
             }
             JsonObject body = Json.ok("");
             body.add("user_activities", Json.array(page));

@@ -42,7 +42,7 @@ final class AirbnbHandlers {
      */
     static Router.Reply exchangeCode(Request request) {
         Store store = request.store;
-        int userId = signedInUserId(request);
+        int userId = request.signedInUserId();
         String code = request.param("code");
         synchronized (store) {
             JsonObject pending = code == null ? null : store.first("airbnb_auth_codes",
@@ -75,7 +75,7 @@ final class AirbnbHandlers {
 
     /** The connected account's listings, each with is_selected = linked to one of the user's places. */
     static Router.Reply listings(Request request) {
-        return Router.Reply.json(listingsBody(request.store, signedInUserId(request)));
+        return Router.Reply.json(listingsBody(request.store, request.signedInUserId()));
     }
 
     /**
@@ -85,7 +85,7 @@ final class AirbnbHandlers {
      */
     static Router.Reply selectListing(Request request) {
         Store store = request.store;
-        int userId = signedInUserId(request);
+        int userId = request.signedInUserId();
         String listingId = request.param("listing_id");
         synchronized (store) {
             JsonObject airbnbUser = connectedAccount(store, userId);
@@ -115,7 +115,7 @@ final class AirbnbHandlers {
     /** user_places: the user's places linked to a listing (id, place_name, address, listing_id). */
     static Router.Reply linkedPlaces(Request request) {
         List<JsonObject> places = new ArrayList<>();
-        for (JsonObject place : linkedPlaces(request.store, signedInUserId(request))) {
+        for (JsonObject place : linkedPlaces(request.store, request.signedInUserId())) {
             JsonObject json = new JsonObject();
             json.add("id", place.get("id"));
             json.add("place_name", place.get("place_name"));
@@ -183,14 +183,6 @@ final class AirbnbHandlers {
 
     // --- shared helpers ---------------------------------------------------------------------
 
-    private static int signedInUserId(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
-        return Json.getInt(user, "id", 0);
-    }
-
     /** The user's connected Airbnb account, or null. */
     private static JsonObject connectedAccount(Store store, int userId) {
         return store.first("airbnb_users", a -> Json.getInt(a, "user_id", 0) == userId);
@@ -232,7 +224,7 @@ final class AirbnbHandlers {
 
     /** The listing ids of the user's linked places, or of the one place user_place_id names. */
     private static List<String> linkedListingIds(Request request) {
-        int userId = signedInUserId(request);
+        int userId = request.signedInUserId();
         List<String> listingIds = new ArrayList<>();
         if (request.param("user_place_id") == null) {
             linkedPlaces(request.store, userId).forEach(p -> listingIds.add(Json.getString(p, "airbnb_listing_id", "")));

@@ -188,8 +188,7 @@ final class BookingHandlers {
             return Router.Reply.json(body);
         }
         int limit = Math.max(1, request.intParam("limit", PAGE_SIZE));
-        int from = Math.min(free.size(), Math.max(0, request.intParam("page", 0)) * limit);
-        List<JsonObject> page = free.subList(from, Math.min(free.size(), from + limit));
+        List<JsonObject> page = request.page(free, limit);
         if (page.isEmpty()) {
             return Router.Reply.json(Json.error("No more professionals."));
         }
@@ -620,13 +619,12 @@ final class BookingHandlers {
                 && isUpcoming(o, today) == upcoming);
         Comparator<JsonObject> byDate = Comparator.comparing(o -> Json.getString(o, "cleaning_date", "9999"));
         orders.sort(upcoming ? byDate : byDate.reversed());
-        int from = Math.min(orders.size(), Math.max(0, request.intParam("page", 0)) * PAGE_SIZE);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject order : orders.subList(from, Math.min(orders.size(), from + PAGE_SIZE))) {
+        for (JsonObject order : request.page(orders, PAGE_SIZE)) {
             page.add(orderJson(store, order));
         }
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No bookings yet." : "No more bookings."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(orders, "No bookings yet.", "No more bookings.")));
         }
         JsonObject body = Json.ok("");
         body.add("orders", Json.array(page));
@@ -755,13 +753,12 @@ final class BookingHandlers {
         request.requireUser(userId);
         List<JsonObject> places = placesOf(request.store, userId, request.param("address_type"),
                 request.intParam("province_id", 0));
-        int from = Math.min(places.size(), Math.max(0, request.intParam("page", 0)) * PAGE_SIZE);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject place : places.subList(from, Math.min(places.size(), from + PAGE_SIZE))) {
+        for (JsonObject place : request.page(places, PAGE_SIZE)) {
             page.add(placeJson(request.store, place));
         }
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No places yet." : "No more places."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(places, "No places yet.", "No more places.")));
         }
         JsonObject body = Json.ok("");
         body.add("listings", Json.array(page));
@@ -856,10 +853,7 @@ final class BookingHandlers {
 
     /** The place of the request's id, which must be the signed-in user's. */
     private static JsonObject ownPlace(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
+        JsonObject user = request.signedInUser();
         JsonObject place = userPlace(request.store, Json.getInt(user, "id", 0), request.intParam("id", 0));
         if (place == null) {
             throw new Request.ApiException("No such place.");

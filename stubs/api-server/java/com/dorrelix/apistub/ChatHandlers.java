@@ -69,10 +69,9 @@ public final class ChatHandlers {
         rows.sort(Comparator.comparing((JsonObject r) -> Json.getString(r, "create_date", ""))
                 .thenComparingInt(r -> Json.getInt(r, "last_message_id", 0)).reversed());
         rows.forEach(r -> r.remove("last_message_id"));
-        int from = Math.min(rows.size(), Math.max(0, request.intParam("page", 0)) * BookingHandlers.PAGE_SIZE);
-        List<JsonObject> page = rows.subList(from, Math.min(rows.size(), from + BookingHandlers.PAGE_SIZE));
+        List<JsonObject> page = request.page(rows, BookingHandlers.PAGE_SIZE);
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No chats yet." : "No more chats."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(rows, "No chats yet.", "No more chats.")));
         }
         JsonObject body = Json.ok("");
         body.add("inboxes", Json.array(page));
@@ -103,12 +102,11 @@ public final class ChatHandlers {
                 }
             }
             room.addProperty("is_read", 1);
-            int from = Math.min(messages.size(), Math.max(0, request.intParam("page", 0)) * BookingHandlers.PAGE_SIZE);
             List<JsonObject> page = new ArrayList<>();
-            for (JsonObject message : messages.subList(from, Math.min(messages.size(), from + BookingHandlers.PAGE_SIZE))) {
+            for (JsonObject message : request.page(messages, BookingHandlers.PAGE_SIZE)) {
                 page.add(message.deepCopy());
             }
-            JsonObject body = page.isEmpty() ? Json.error(from == 0 ? "No messages yet." : "No more messages.") : Json.ok("");
+            JsonObject body = page.isEmpty() ? Json.error(request.emptyPageMessage(messages, "No messages yet.", "No more messages.")) : Json.ok("");
             body.addProperty("chat_room_id", roomId);
             body.add("messages", Json.array(page));
             return Router.Reply.json(body);

@@ -62,10 +62,9 @@ final class ExperienceHandlers {
             }
         }
         int limit = Math.max(1, request.intParam("limit", BookingHandlers.PAGE_SIZE));
-        int from = Math.min(found.size(), Math.max(0, request.intParam("page", 0)) * limit);
-        List<JsonObject> page = found.subList(from, Math.min(found.size(), from + limit));
+        List<JsonObject> page = request.page(found, limit);
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No experiences in this area yet." : "No more experiences."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(found, "No experiences in this area yet.", "No more experiences.")));
         }
         JsonObject body = Json.ok("");
         body.add("experiences", Json.array(page));

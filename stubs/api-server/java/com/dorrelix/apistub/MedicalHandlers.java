@@ -72,7 +72,7 @@ final class MedicalHandlers {
 
     /** The self-care levels an inquiry picks from. */
     static Router.Reply init(Request request) {
-        signedIn(request, 200);
+        request.signedInUserId();
         JsonObject body = Json.ok("");
         body.add("self_care_levels", Json.array(request.store.collection("self_care_levels")));
         return Router.Reply.json(body);
@@ -82,12 +82,11 @@ final class MedicalHandlers {
 
     /** Query: page (from 0), limit (20 when missing). The user's recipients, oldest first. */
     static Router.Reply recipients(Request request) {
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         List<JsonObject> all = request.store.where(RECIPIENTS, "user_id", userId);
         int limit = Math.max(1, request.intParam("limit", BookingHandlers.PAGE_SIZE));
-        int from = Math.min(all.size(), Math.max(0, request.intParam("page", 0)) * limit);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject recipient : all.subList(from, Math.min(all.size(), from + limit))) {
+        for (JsonObject recipient : request.page(all, limit)) {
             page.add(recipientJson(recipient));
         }
         JsonObject body = Json.ok("");
@@ -106,7 +105,7 @@ final class MedicalHandlers {
      * notes, age, street, city; an empty text leaves the field blank.
      */
     static Router.Reply addRecipient(Request request) {
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         JsonObject recipient = new JsonObject();
         String problem = fillRecipient(recipient, request);
         if (problem != null) {
@@ -159,7 +158,7 @@ final class MedicalHandlers {
      */
     static Router.Reply addInquiry(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject inquiry = new JsonObject();
             String problem = fillInquiry(store, userId, inquiry, request);
@@ -179,7 +178,7 @@ final class MedicalHandlers {
     /** The same parts as adding: the fields are replaced, the photos sent are added to the kept ones. */
     static Router.Reply updateInquiry(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject inquiry = ownInquiry(request, userId);
             String problem = fillInquiry(store, userId, inquiry, request);
@@ -195,7 +194,7 @@ final class MedicalHandlers {
     }
 
     static Router.Reply inquiry(Request request) {
-        JsonObject inquiry = ownInquiry(request, signedIn(request, 200));
+        JsonObject inquiry = ownInquiry(request, request.signedInUserId());
         JsonObject body = Json.ok("");
         body.add("inquiry", inquiryJson(request.store, inquiry));
         return Router.Reply.json(body);
@@ -204,7 +203,7 @@ final class MedicalHandlers {
     /** Removes a photo of one of the user's inquiries; else HTTP 404 (the app reads only the status). */
     static Router.Reply deletePhoto(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 401);
+        int userId = request.signedInUserId(401);
         synchronized (store) {
             JsonObject photo = store.find(PHOTOS, request.intParam("id", 0));
             JsonObject inquiry = photo == null ? null
@@ -221,7 +220,7 @@ final class MedicalHandlers {
 
     /** Query: province_id (optional). The user's pick-up places and hospitals. */
     static Router.Reply places(Request request) {
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         int provinceId = request.intParam("province_id", 0);
         List<JsonObject> places = new ArrayList<>();
         for (JsonObject place : request.store.where(PLACES, p -> Json.getInt(p, "user_id", 0) == userId
@@ -238,7 +237,7 @@ final class MedicalHandlers {
      * is_hospital. Refusals answer HTTP 400: the app reads only the status of these calls.
      */
     static Router.Reply addPlace(Request request) {
-        int userId = signedIn(request, 401);
+        int userId = request.signedInUserId(401);
         JsonObject place = new JsonObject();
         fillPlace(request, place);
         place.addProperty("user_id", userId);
@@ -278,7 +277,7 @@ final class MedicalHandlers {
      */
     static Router.Reply companions(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         JsonObject service = service(store);
         int provinceId = request.intParam("province_id", 0);
         LocalDate day = BookingHandlers.date(request.param("service_date"));
@@ -317,7 +316,7 @@ final class MedicalHandlers {
     }
 
     static Router.Reply companion(Request request) {
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         JsonObject professional = request.store.find("professionals", request.intParam("id", 0));
         if (!isCompanion(professional)) {
             return Router.Reply.json(Json.error("No such companion."));
@@ -335,7 +334,7 @@ final class MedicalHandlers {
      * payment_method. The booking's total_cost, once it checks out (see Booking).
      */
     static Router.Reply preCheckout(Request request) {
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         String method = request.param("payment_method");
         if (!BookingHandlers.blank(method) && !PAYMENT_METHODS.contains(method)) {
             return Router.Reply.json(Json.error("Choose how to pay."));
@@ -357,7 +356,7 @@ final class MedicalHandlers {
      */
     static Router.Reply addOrder(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         String method = String.valueOf(request.param("payment_method"));
         if (!PAYMENT_METHODS.contains(method)) {
             return Router.Reply.json(Json.error("Choose how to pay."));
@@ -397,7 +396,7 @@ final class MedicalHandlers {
      */
     static Router.Reply orderDetail(Request request) {
         Store store = request.store;
-        int userId = signedIn(request, 200);
+        int userId = request.signedInUserId();
         JsonObject order = store.find("orders", request.intParam("order_id", 0));
         if (order == null || Json.getInt(order, "user_id", 0) != userId || !order.has("medical_companion_service_id")) {
             return Router.Reply.json(Json.error("No such booking."));
@@ -580,15 +579,6 @@ final class MedicalHandlers {
 
     // --- helpers ----------------------------------------------------------------------------
 
-    /** The signed-in user's id; else the request ends with the error shape at that HTTP status. */
-    private static int signedIn(Request request, int status) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException(status, "Please log in again.");
-        }
-        return Json.getInt(user, "id", 0);
-    }
-
     /** The user's record of that id in the collection, or null. */
     private static JsonObject owned(Store store, String collection, int userId, int id) {
         JsonObject record = store.find(collection, id);
@@ -596,7 +586,7 @@ final class MedicalHandlers {
     }
 
     private static JsonObject ownRecipient(Request request, int id) {
-        JsonObject recipient = owned(request.store, RECIPIENTS, signedIn(request, 200), id);
+        JsonObject recipient = owned(request.store, RECIPIENTS, request.signedInUserId(), id);
         if (recipient == null) {
             throw new Request.ApiException("No such recipient.");
         }
@@ -613,7 +603,7 @@ final class MedicalHandlers {
 
     /** The user's place of the path's id; else HTTP 404 (or 401 without a session). */
     private static JsonObject ownPlace(Request request) {
-        JsonObject place = owned(request.store, PLACES, signedIn(request, 401), request.intParam("user_place_id", 0));
+        JsonObject place = owned(request.store, PLACES, request.signedInUserId(401), request.intParam("user_place_id", 0));
         if (place == null) {
             throw new Request.ApiException(404, "No such place.");
         }

@@ -199,7 +199,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply updateExtraHoursPayment(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject hours = ownExtraHours(request, userId);
             JsonObject order = hours == null ? null : store.find("orders", Json.getInt(hours, "order_id", 0));
@@ -233,7 +233,7 @@ final class OrderExtraHandlers {
     /** Multipart: the slip as file part "upload_image". Keeps it for the waiting extra hours (they stay unpaid until checked). */
     static Router.Reply extraHoursSlip(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject hours = ownExtraHours(request, userId);
             if (hours == null || !isWaiting(hours)) {
@@ -254,7 +254,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply cancelExtraHours(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject hours = ownExtraHours(request, userId);
             if (hours == null || !isWaiting(hours)) {
@@ -286,7 +286,7 @@ final class OrderExtraHandlers {
     /** Removes the customer's own waiting, unpaid extra hours of the booking. */
     static Router.Reply deleteExtraHours(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             int orderId = Json.getInt(ownOrder(request, userId), "id", 0);
             boolean removed = store.collection("order_additional_hours").removeIf(h -> Json.getInt(h, "order_id", 0) == orderId
@@ -687,7 +687,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply addRevise(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject order = ownOrder(request, userId);
             LocalDateTime start = BookingHandlers.start(order);
@@ -740,7 +740,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply confirmRevise(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         String action = String.valueOf(request.param("confirm_action")).trim().toLowerCase(Locale.ROOT);
         boolean accept = action.equals("accept") || action.equals("confirm");
         if (!accept && !action.equals("cancel") && !action.equals("reject") && !action.equals("decline")) {
@@ -771,7 +771,7 @@ final class OrderExtraHandlers {
     /** Form: user_id. The customer withdraws their own pending request for a new date and time. */
     static Router.Reply cancelRevise(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject revise = pendingRevise(store, ownOrder(request, userId));
             if (revise == null || !"user".equals(Json.getString(revise, "sender_type", ""))) {
@@ -816,7 +816,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply updateServiceDateTime(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject order = ownOrder(request, userId);
             if (Json.getInt(order, "is_no_datetime_booking", 0) != 1 || Json.getInt(order, "status", 0) != 0
@@ -875,7 +875,7 @@ final class OrderExtraHandlers {
      */
     static Router.Reply unsubscribe(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject subscription = store.find("subscriptions", request.intParam("subscription_id", 0));
             if (subscription == null || Json.getInt(subscription, "user_id", 0) != userId) {
@@ -957,14 +957,6 @@ final class OrderExtraHandlers {
     }
 
     // --- helpers ----------------------------------------------------------------------------
-
-    private static int signedIn(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
-        return Json.getInt(user, "id", 0);
-    }
 
     /** The user's booking of the request's order_id, else the request ends with an error. */
     private static JsonObject ownOrder(Request request, int userId) {

@@ -274,7 +274,7 @@ public final class PaymentHandlers {
      */
     static Router.Reply orderSlip(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject order = ownOrder(store, userId, request.intParam("order_id", 0));
             boolean additional = "additional".equals(request.param("payment_for"));
@@ -306,7 +306,7 @@ public final class PaymentHandlers {
      */
     static Router.Reply purchaseSlip(Request request) {
         Store store = request.store;
-        int userId = signedIn(request);
+        int userId = request.signedInUserId();
         synchronized (store) {
             JsonObject purchase = store.find("purchases", request.intParam("purchase_id", 0));
             if (purchase == null || Json.getInt(purchase, "user_id", 0) != userId) {
@@ -453,20 +453,9 @@ public final class PaymentHandlers {
 
     // --- helpers ----------------------------------------------------------------------------
 
-    private static int signedIn(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
-        return Json.getInt(user, "id", 0);
-    }
-
     /** The card of the path's id, which must be the signed-in user's (else a non-200 reply). */
     private static JsonObject ownCard(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException(401, "Please log in again.");
-        }
+        JsonObject user = request.signedInUser(401);
         JsonObject card = request.store.find("user_credit_cards", request.intParam("id", 0));
         if (card == null || Json.getInt(card, "user_id", 0) != Json.getInt(user, "id", 0)) {
             throw new Request.ApiException(404, "No such card.");

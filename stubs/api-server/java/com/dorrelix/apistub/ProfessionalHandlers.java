@@ -73,9 +73,8 @@ final class ProfessionalHandlers {
                 && (experienceId == 0 || Json.getInt(r, "experience_id", 0) == experienceId));
         reviews.sort(Comparator.comparing((JsonObject r) -> Json.getString(r, "create_date", "")).reversed());
         int limit = Math.max(1, request.intParam("limit", 20));
-        int from = Math.min(reviews.size(), Math.max(0, request.intParam("page", 0)) * limit);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject review : reviews.subList(from, Math.min(reviews.size(), from + limit))) {
+        for (JsonObject review : request.page(reviews, limit)) {
             JsonObject json = Json.without(review, "translated_comment", "translated_reply_comment");
             JsonObject customer = store.find("users", Json.getInt(review, "user_id", 0));
             if (customer != null) {

@@ -112,14 +112,52 @@ public class Request {
     }
 
     /**
+     * The records of the query's page (from 0; a negative page is the first), limit to a page;
+     * past the end, none.
+     */
+    public <T> List<T> page(List<T> records, int limit) {
+        int from = Math.min(records.size(), Math.max(0, intParam("page", 0)) * limit);
+        return records.subList(from, Math.min(records.size(), from + limit));
+    }
+
+    /** The error of an empty page: none on the first page or when there are none at all, else no more. */
+    public String emptyPageMessage(List<?> records, String none, String noMore) {
+        return records.isEmpty() || Math.max(0, intParam("page", 0)) == 0 ? none : noMore;
+    }
+
+    /**
+     * The signed-in user; a missing or unknown token ends the request with the error shape, answered
+     * with that HTTP status.
+     */
+    public JsonObject signedInUser(int status) {
+        JsonObject user = user();
+        if (user == null) {
+            throw new ApiException(status, "Please log in again.");
+        }
+        return user;
+    }
+
+    /** The signed-in user, as {@link #signedInUser(int)} with HTTP 200. */
+    public JsonObject signedInUser() {
+        return signedInUser(200);
+    }
+
+    /** The signed-in user's id, as {@link #signedInUser(int)}. */
+    public int signedInUserId(int status) {
+        return Json.getInt(signedInUser(status), "id", 0);
+    }
+
+    /** The signed-in user's id, as {@link #signedInUser()}. */
+    public int signedInUserId() {
+        return signedInUserId(200);
+    }
+
+    /**
      * The signed-in user, who must be the user the request is about (a path or query user id).
      * A missing or unknown token, or another user's id, ends the request with the error shape.
      */
     public JsonObject requireUser(int userId) {
-        JsonObject user = user();
-        if (user == null) {
-            throw new ApiException("Please log in again.");
-        }
+        JsonObject user = signedInUser();
         if (Json.getInt(user, "id", 0) != userId) {
             throw new ApiException("You can only see your own account.");
         }

@@ -77,7 +77,7 @@ final class RewardHandlers {
             List<JsonObject> transactions = latestFirst(store.where("credit_transactions", "user_id", userId));
             int page = Math.max(0, request.intParam("page", 0));
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject transaction : pageOf(transactions, page)) {
+            for (JsonObject transaction : request.page(transactions, BookingHandlers.PAGE_SIZE)) {
                 JsonObject json = Json.without(transaction, "user_id", "credit_action_type_id", "referral_user_id");
                 json.add("credit_action_type", store.find("credit_action_types", Json.getInt(transaction, "credit_action_type_id", 0)));
                 json.add("order", orderData(store, Json.getInt(transaction, "order_id", 0)));
@@ -246,7 +246,7 @@ final class RewardHandlers {
         request.requireUser(userId);
         int page = Math.max(0, request.intParam("page", 0));
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject point : pageOf(latestFirst(store.where("user_points", "user_id", userId)), page)) {
+        for (JsonObject point : request.page(latestFirst(store.where("user_points", "user_id", userId)), BookingHandlers.PAGE_SIZE)) {
             JsonObject json = Json.without(point, "user_id", "point_action_type_id", "reward_id", "user_reward_id");
             json.add("point_action_type", store.find("point_action_types", Json.getInt(point, "point_action_type_id", 0)));
             json.add("order", orderData(store, Json.getInt(point, "order_id", 0)));
@@ -277,8 +277,8 @@ final class RewardHandlers {
         String now = LocalDateTime.now(BookingHandlers.ZONE).format(SERVER);
         int page = Math.max(0, request.intParam("page", 0));
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject userReward : pageOf(latestFirst(store.where("user_rewards", r -> Json.getInt(r, "user_id", 0) == userId
-                && before(Json.getString(r, "expire_date", null), now) == expired)), page)) {
+        for (JsonObject userReward : request.page(latestFirst(store.where("user_rewards", r -> Json.getInt(r, "user_id", 0) == userId
+                && before(Json.getString(r, "expire_date", null), now) == expired)), BookingHandlers.PAGE_SIZE)) {
             items.add(userRewardJson(store, userReward));
         }
         if (items.isEmpty()) {
@@ -382,7 +382,7 @@ final class RewardHandlers {
      */
     static Router.Reply addShippingAddress(Request request) {
         Store store = request.store;
-        JsonObject user = signedIn(request);
+        JsonObject user = request.signedInUser();
         int userId = Json.getInt(user, "id", 0);
         synchronized (store) {
             JsonObject address = store.first("user_shipping_addresses", a -> Json.getInt(a, "user_id", 0) == userId);
@@ -393,7 +393,7 @@ final class RewardHandlers {
     /** The same JSON as adding; changes the user's own address {id}. */
     static Router.Reply updateShippingAddress(Request request) {
         Store store = request.store;
-        JsonObject user = signedIn(request);
+        JsonObject user = request.signedInUser();
         synchronized (store) {
             JsonObject address = store.find("user_shipping_addresses", request.intParam("id", 0));
             if (address == null || Json.getInt(address, "user_id", 0) != Json.getInt(user, "id", 0)) {
@@ -516,10 +516,9 @@ final class RewardHandlers {
             }
         }
         int limit = Math.max(1, request.intParam("limit", BookingHandlers.PAGE_SIZE));
-        int from = Math.min(listed.size(), Math.max(0, request.intParam("page", 0)) * limit);
-        List<JsonObject> page = listed.subList(from, Math.min(listed.size(), from + limit));
+        List<JsonObject> page = request.page(listed, limit);
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No promo codes yet." : "No more promo codes."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(listed, "No promo codes yet.", "No more promo codes.")));
         }
         JsonObject body = Json.ok("");
         body.add("promo_codes", Json.array(page));
@@ -558,7 +557,7 @@ final class RewardHandlers {
 
     /** The signed-in user's referral_code (the same as users/{user_id}/referral-code) and referral_link (referral_url + code). */
     static Router.Reply referralLink(Request request) {
-        String code = referralCodeOf(request.store, signedIn(request));
+        String code = referralCodeOf(request.store, request.signedInUser());
         JsonObject body = Json.ok("");
         body.addProperty("referral_code", code);
         body.addProperty("referral_link", Json.getString(request.store.settings(), "referral_url", "") + code);
@@ -571,7 +570,7 @@ final class RewardHandlers {
      */
     static Router.Reply referralPromoCodes(Request request) {
         Store store = request.store;
-        int userId = Json.getInt(signedIn(request), "id", 0);
+        int userId = Json.getInt(request.signedInUser(), "id", 0);
         List<JsonObject> listed = new ArrayList<>();
         synchronized (store) {
             for (JsonObject claim : latestFirst(store.where("referral_claims", "user_id", userId))) {
@@ -582,10 +581,9 @@ final class RewardHandlers {
             }
         }
         int limit = Math.max(1, request.intParam("limit", BookingHandlers.PAGE_SIZE));
-        int from = Math.min(listed.size(), Math.max(0, request.intParam("page", 0)) * limit);
-        List<JsonObject> page = listed.subList(from, Math.min(listed.size(), from + limit));
+        List<JsonObject> page = request.page(listed, limit);
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No promo codes from invites yet." : "No more promo codes."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(listed, "No promo codes from invites yet.", "No more promo codes.")));
         }
         JsonObject body = Json.ok("");
         body.add("promo_codes", Json.array(page));
@@ -599,7 +597,7 @@ final class RewardHandlers {
      */
     static Router.Reply validateInviteCode(Request request) {
         Store store = request.store;
-        JsonObject user = signedIn(request);
+        JsonObject user = request.signedInUser();
         synchronized (store) {
             JsonObject inviter = inviterOf(store, user, request.param("invite_code"));
             JsonObject body = Json.ok("This invite code is valid.");
@@ -617,7 +615,7 @@ final class RewardHandlers {
      */
     static Router.Reply redeemInviteReward(Request request) {
         Store store = request.store;
-        JsonObject user = signedIn(request);
+        JsonObject user = request.signedInUser();
         int userId = Json.getInt(user, "id", 0);
         synchronized (store) {
             JsonObject inviter = inviterOf(store, user, request.param("invite_code"));
@@ -722,17 +720,9 @@ final class RewardHandlers {
 
     /** The signed-in user's user reward of the path's user_reward_id, or null. */
     private static JsonObject ownUserReward(Request request) {
-        JsonObject user = signedIn(request);
+        JsonObject user = request.signedInUser();
         JsonObject userReward = request.store.find("user_rewards", request.intParam("user_reward_id", 0));
         return userReward == null || Json.getInt(userReward, "user_id", 0) != Json.getInt(user, "id", 0) ? null : userReward;
-    }
-
-    private static JsonObject signedIn(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
-        return user;
     }
 
     /** The OrderData of a booking (its record), or null. */
@@ -755,11 +745,6 @@ final class RewardHandlers {
         records.sort(Comparator.comparing((JsonObject r) -> Json.getString(r, "created_at", ""))
                 .thenComparingInt(r -> Json.getInt(r, "id", 0)).reversed());
         return records;
-    }
-
-    private static List<JsonObject> pageOf(List<JsonObject> records, int page) {
-        int from = Math.min(records.size(), page * BookingHandlers.PAGE_SIZE);
-        return records.subList(from, Math.min(records.size(), from + BookingHandlers.PAGE_SIZE));
     }
 
     /** The date or datetime text is set and earlier than the other (same format, or a date against a datetime). */

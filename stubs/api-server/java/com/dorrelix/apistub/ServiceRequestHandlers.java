@@ -190,15 +190,14 @@ public final class ServiceRequestHandlers {
         List<JsonObject> records = store.where("service_requests", "user_id", userId);
         records.sort(Comparator.comparing((JsonObject r) -> Json.getString(r, "created_at", ""))
                 .thenComparingInt(r -> Json.getInt(r, "id", 0)).reversed());
-        int from = Math.min(records.size(), Math.max(0, request.intParam("page", 0)) * BookingHandlers.PAGE_SIZE);
         List<JsonObject> page = new ArrayList<>();
         synchronized (store) {
-            for (JsonObject record : records.subList(from, Math.min(records.size(), from + BookingHandlers.PAGE_SIZE))) {
+            for (JsonObject record : request.page(records, BookingHandlers.PAGE_SIZE)) {
                 page.add(requestJson(store, record));
             }
         }
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No requests yet." : "No more requests."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(records, "No requests yet.", "No more requests.")));
         }
         JsonObject body = Json.ok("");
         body.add("service_requests", Json.array(page));
@@ -481,10 +480,7 @@ public final class ServiceRequestHandlers {
 
     /** The signed-in user's request of the path's id, else the request ends with an error. */
     private static JsonObject ownRequest(Request request) {
-        JsonObject user = request.user();
-        if (user == null) {
-            throw new Request.ApiException("Please log in again.");
-        }
+        JsonObject user = request.signedInUser();
         JsonObject record = request.store.find("service_requests", request.intParam("id", 0));
         if (record == null || Json.getInt(record, "user_id", 0) != Json.getInt(user, "id", -1)) {
             throw new Request.ApiException("No such request.");

@@ -66,13 +66,12 @@ final class ShopHandlers {
                 && Json.getInt(p, "status", 1) == 1 && matches(p, keyword));
         found.sort(Comparator.comparingInt(p -> Json.getInt(p, "id", 0)));
         int limit = Math.max(1, Math.min(100, request.intParam("limit", BookingHandlers.PAGE_SIZE)));
-        int from = Math.min(found.size(), Math.max(0, request.intParam("page", 0)) * limit);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject product : found.subList(from, Math.min(found.size(), from + limit))) {
+        for (JsonObject product : request.page(found, limit)) {
             page.add(productJson(store, product));
         }
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No products found." : "No more products."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(found, "No products found.", "No more products.")));
         }
         JsonObject body = Json.ok("");
         body.addProperty("warehouse_id", warehouseId);
@@ -333,13 +332,12 @@ final class ShopHandlers {
         found.sort(Comparator.comparing((JsonObject p) -> Json.getString(p, "created_at", ""))
                 .thenComparingInt(p -> Json.getInt(p, "id", 0)).reversed());
         int limit = Math.max(1, Math.min(100, request.intParam("limit", BookingHandlers.PAGE_SIZE)));
-        int from = Math.min(found.size(), Math.max(0, request.intParam("page", 0)) * limit);
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject purchase : found.subList(from, Math.min(found.size(), from + limit))) {
+        for (JsonObject purchase : request.page(found, limit)) {
             page.add(purchaseJson(store, purchase));
         }
         if (page.isEmpty()) {
-            return Router.Reply.json(Json.error(from == 0 ? "No purchases yet." : "No more purchases."));
+            return Router.Reply.json(Json.error(request.emptyPageMessage(found, "No purchases yet.", "No more purchases.")));
         }
         JsonObject body = Json.ok("");
         body.add("purchases", Json.array(page));

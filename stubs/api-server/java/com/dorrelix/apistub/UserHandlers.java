@@ -154,7 +154,6 @@ final class UserHandlers {
                 return Router.Reply.json(Json.error("Unknown list: " + status));
         }
         int limit = Math.max(1, request.intParam("limit", 20));
-        int page = Math.max(0, request.intParam("page", 0));
         List<JsonObject> professionals = new ArrayList<>();
         for (int id : ids) {
             JsonObject professional = store.find("professionals", id);
@@ -162,8 +161,7 @@ final class UserHandlers {
                 professionals.add(professionalJson(store, professional, userId));
             }
         }
-        int from = Math.min(professionals.size(), page * limit);
-        List<JsonObject> pageItems = professionals.subList(from, Math.min(professionals.size(), from + limit));
+        List<JsonObject> pageItems = request.page(professionals, limit);
         if (pageItems.isEmpty()) {
             return Router.Reply.json(Json.error("No professionals found."));
         }
