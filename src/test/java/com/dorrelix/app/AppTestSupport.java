@@ -80,18 +80,21 @@ public final class AppTestSupport {
         new UserHelper(RuntimeEnvironment.getApplication()).createSession(new Gson().fromJson(record, User.class));
     }
 
+    /** The date that many days from today (before it when negative), as "yyyy-MM-dd". */
+    public static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, offset);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+    }
+
     /**
      * Books a medical companion for the logged-in Alex as the booking form does (POST
      * medical-companions/orders): Margaret, from home to the hospital, the given number of days
      * ahead, paid by the method ("bank_transfer", "credit_card", ...). Returns the order's id.
      */
     public static int placeMedicalOrder(int companionId, int daysAhead, String time, String method) throws IOException {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, daysAhead);
         String body = "{\"user_service_recipient_id\":1,\"pickup_user_place_id\":1,\"destination_user_place_id\":2,"
-                + "\"professional_id\":" + companionId + ",\"service_date\":\""
-                + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime())
-                + "\",\"service_time\":\"" + time + "\",\"payment_method\":\"" + method + "\"}";
+                + "\"professional_id\":" + companionId + ",\"service_date\":\"" + day(daysAhead) + "\",\"service_time\":\"" + time + "\",\"payment_method\":\"" + method + "\"}";
         Request request = new Request.Builder().url(APIClient.getClient().baseUrl().resolve("medical-companions/orders"))
                 .header("Authorization", new UserHelper(RuntimeEnvironment.getApplication()).getSession("apiKey"))
                 .post(RequestBody.create(body, MediaType.get("application/json"))).build();

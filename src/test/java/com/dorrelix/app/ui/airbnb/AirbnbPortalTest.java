@@ -25,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 /**
  * Job 79: Airbnb's sign-in sends the user back with a code; the portal connects the account, lists
  * its listings, links one to a place, and shows the linked places' coming stays and recent reviews.
@@ -74,27 +70,21 @@ public class AirbnbPortalTest {
         }
     }
 
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, offset);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
-    }
-
     @Test
     public void hostConnectsAirbnbLinksAListingAndSeesItsStaysAndReviews() {
         JsonObject stay = new JsonObject();
         stay.addProperty("listing_id", "70010001");
         stay.addProperty("confirmation_code", "TEST0001");
         stay.addProperty("guest_name", "Nina Park");
-        stay.addProperty("check_in", day(7));
-        stay.addProperty("check_out", day(10));
+        stay.addProperty("check_in", AppTestSupport.day(7));
+        stay.addProperty("check_out", AppTestSupport.day(10));
         ApiServer.state().insert("airbnb_reservations", stay);
         JsonObject review = new JsonObject();
         review.addProperty("listing_id", "70010001");
         review.addProperty("reviewer_name", "Omar");
         review.addProperty("rating", 5);
         review.addProperty("comment", "Very clean.");
-        review.addProperty("created_at", day(-3) + " 10:00:00");
+        review.addProperty("created_at", AppTestSupport.day(-3) + " 10:00:00");
         ApiServer.state().insert("airbnb_reviews", review);
 
         openWithCode("airbnb-code-1");
@@ -105,7 +95,7 @@ public class AirbnbPortalTest {
         JsonObject place = ApiServer.state().first("user_places",
                 p -> p.has("airbnb_listing_id") && "70010001".equals(p.get("airbnb_listing_id").getAsString()));
         assertEquals(1, place.get("user_id").getAsInt());
-        scrollTo("Nina Park: " + day(7) + " to " + day(10));
+        scrollTo("Nina Park: " + AppTestSupport.day(7) + " to " + AppTestSupport.day(10));
         scrollTo("Omar (5/5): Very clean.");
     }
 

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -96,12 +94,6 @@ public class MedicalCompanionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String inDays(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
-    }
-
     private static MedicalCompanionServiceActivity openService() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicalCompanionServiceActivity.class); // as start() builds it
         return Robolectric.buildActivity(MedicalCompanionServiceActivity.class, intent).setup().get();
@@ -145,7 +137,7 @@ public class MedicalCompanionTest {
         returnResult(hospitalForm, service, started);
         ActionsKt.performClick(ActionsKt.performScrollTo(AppTestSupport.node(compose, "City Heart Hospital", true)));
         ActionsKt.performClick(ActionsKt.performScrollTo(AppTestSupport.node(compose, "88 Sukhumvit Soi 39, Khlong Tan Nuea", true)));
-        String date = inDays(30);
+        String date = AppTestSupport.day(30);
         type("Date (yyyy-MM-dd)", date);
         type("Time (HH:mm)", "09:00");
 
@@ -247,7 +239,7 @@ public class MedicalCompanionTest {
     public void aCompanionBookedAtThatTimeIsNotOffered() throws Exception {
         AppTestSupport.placeMedicalOrder(6, 20, "09:00", "bank_transfer"); // Preecha Kaewmanee
         Intent search = new Intent(RuntimeEnvironment.getApplication(), MedicalCompanionProvidersActivity.class)
-                .putExtra("province_id", 1).putExtra("service_date", inDays(20)).putExtra("service_time", "09:00"); // as launch() builds it
+                .putExtra("province_id", 1).putExtra("service_date", AppTestSupport.day(20)).putExtra("service_time", "09:00"); // as launch() builds it
         Robolectric.buildActivity(MedicalCompanionProvidersActivity.class, search).setup();
         node("Anong Wongsa").assertExists(null);
         node("Preecha Kaewmanee").assertDoesNotExist();
