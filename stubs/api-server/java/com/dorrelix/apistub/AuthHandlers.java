@@ -34,7 +34,8 @@ final class AuthHandlers {
     /**
      * Form: social_id, firstname, lastname, email, picture, social_name, token (the push token).
      * An email/password account must exist (the sign-in service has checked its password); a
-     * Facebook or Google sign-in finds its account or creates it (is_new_user).
+     * Facebook or Google sign-in finds its account by e-mail and its own social id, or creates it
+     * (is_new_user).
      */
     static Router.Reply login(Request request) {
         Store store = request.store;
@@ -57,6 +58,10 @@ final class AuthHandlers {
             if (user != null && !socialName.equals(Json.getString(user, "platform", ""))) {
                 return Router.Reply.json(Json.error("This e-mail address signs in with "
                         + Json.getString(user, "platform", "another method") + "."));
+            }
+            if (user != null && !Json.equalsValue(user.get("social_id"), request.param("social_id"))) {
+                return Router.Reply.json(Json.error("This e-mail address belongs to another "
+                        + socialName + " account."));
             }
             if (user == null) {
                 user = newUser(request, email.trim(), socialName);

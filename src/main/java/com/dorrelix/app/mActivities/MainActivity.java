@@ -94,6 +94,12 @@ public class MainActivity extends AppCompatActivity implements OrderFragment.New
                 public void onActivityResult(ActivityResult result) {
                     // Selecting the tab again passes the login check this time.
                     if (result.getResultCode() == Activity.RESULT_OK) {
+                        // The guest's Home is dropped, so the member's Home is made afresh, with
+                        // its first-load chain, when the Home tab is shown again.
+                        Fragment home = getSupportFragmentManager().findFragmentByTag(FRAGMENT_HOME);
+                        if (home != null) {
+                            getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+                        }
                         bottomNavigationView.setCurrentItem(mPendingView);
                         loadUnreadActivities();
                     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +67,18 @@ public class HomeDiscoveryTest {
         Intent line = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, line.getAction());
         assertEquals("https://line.me/R/ti/p/@exampleshop", line.getDataString());
+
+        // a web promotion opens in the browser
+        String web = "https://www.example.com/promotions/deep-cleaning";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Browser";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        AppTestSupport.row(strip, 2).findViewById(R.id.cardview).performClick();
+        Intent page2 = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page2.getAction());
+        assertEquals(web, page2.getDataString());
 
         // a popup once seen is not offered again
         ShadowDialog.reset();

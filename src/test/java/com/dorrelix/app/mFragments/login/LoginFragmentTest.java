@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -88,6 +89,12 @@ public class LoginFragmentTest {
         AppTestSupport.settle();
         assertEquals(4, navigation.getCurrentItem());
         assertTrue(AppTestSupport.visibleTexts(main.getWindow().getDecorView()).contains("Alex"));
+
+        // Home is now the member's: credits and points, and the previous professionals
+        navigation.getViewAtPosition(0).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.visibleTexts(main.getWindow().getDecorView()).contains("320"));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_my_providers).getVisibility());
     }
 
     private static void assertLoggedInAs(LoginActivity login, String email) {
@@ -121,18 +128,17 @@ public class LoginFragmentTest {
         assertEquals("Riley", user.get("firstname").getAsString());
     }
 
-    @Test
-    public void facebookLoginWithoutEmailAsksForItThenLogsIn() {
+    /** Facebook's login screen answers with a token for the user, who gives no e-mail and types one. */
+    private static LoginActivity facebookLoginTyping(String facebookId, String email) {
         LoginActivity login = AppTestSupport.openLogin();
         login.findViewById(R.id.layout_facebook_button).performClick();
 
-        // Facebook's login screen answers with a token for the user, and the SDK's profile of them
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         LoginClient.Request fbRequest = request.intent.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
                 .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("fb-token", fbRequest.getApplicationId(), "fb-777",
+        AccessToken token = new AccessToken("fb-token", fbRequest.getApplicationId(), facebookId,
                 fbRequest.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, null, null, null);
-        Profile.setCurrentProfile(new Profile("fb-777", "Kim", null, "Park", "Kim Park", null));
+        Profile.setCurrentProfile(new Profile(facebookId, "Kim", null, "Park", "Kim Park", null));
         Intent answer = new Intent().putExtra(com.facebook.login.LoginFragment.RESULT_KEY,
                 LoginClient.Result.createTokenResult(fbRequest, token));
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, answer);
@@ -140,15 +146,27 @@ public class LoginFragmentTest {
 
         // Facebook gave no e-mail: the app asks for one
         Dialog emailDialog = ShadowDialog.getLatestDialog();
-        ((EditText) emailDialog.findViewById(R.id.edittext_email)).setText("kim@example.com");
+        ((EditText) emailDialog.findViewById(R.id.edittext_email)).setText(email);
         emailDialog.findViewById(R.id.button_save).performClick();
         AppTestSupport.settle();
+        return login;
+    }
+
+    @Test
+    public void facebookLoginWithoutEmailAsksForItThenLogsIn() {
+        LoginActivity login = facebookLoginTyping("fb-777", "kim@example.com");
 
         assertLoggedInAs(login, "kim@example.com");
         JsonObject user = ApiServer.state().userByEmail("kim@example.com");
         assertEquals("facebook", user.get("platform").getAsString());
         assertEquals("fb-777", user.get("social_id").getAsString());
         assertEquals("Park", user.get("lastname").getAsString());
+
+        // another Facebook user typing Kim's e-mail does not become Kim
+        new UserHelper(login).deleteSession();
+        LoginActivity other = facebookLoginTyping("fb-888", "kim@example.com");
+        assertEquals("This e-mail address belongs to another facebook account.", ShadowToast.getTextOfLatestToast());
+        assertFalse(new UserHelper(other).isLogin());
     }
 
     private static String forgotPassword(String email) {

@@ -73,5 +73,6 @@ public class ProfessionalDetailFragmentTest {
         assertEquals(ProfessionalMapActivity.class.getName(), mapIntent.getComponent().getClassName());
         ProfessionalMapActivity map = Robolectric.buildActivity(ProfessionalMapActivity.class, mapIntent).setup().get();
         assertEquals(13.7367, map.getIntent().getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals("Malee's Location", ((androidx.appcompat.widget.Toolbar) map.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
