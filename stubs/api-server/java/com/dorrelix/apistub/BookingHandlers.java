@@ -318,8 +318,7 @@ final class BookingHandlers {
      * selected_dates_times / package_type_discount_id). Checks that the user is the token's, the
      * place is theirs, the dates are ahead and the chosen professional is free; prices the
      * booking here (one visit with the extra, times the visits: the subscription's per month, the
-     * unlimited package's dates, the flexible tier's count; a normal package is priced as one
-     * booking, as the checkout prices it) and refuses a
+     * unlimited package's dates, the flexible tier's count) and refuses a
      * total_price more than 0.5 off; takes the promo code's percent, VAT and the credits used.
      * A card charge is refused (failure_code payment_rejected) unless a test set the setting
      * test_card_paid; a wallet pays when its balance covers the amount; bank transfer and
@@ -372,7 +371,6 @@ final class BookingHandlers {
             List<LocalDateTime> dates = new ArrayList<>();
             JsonObject plan = null;
             JsonObject tier = null;
-            boolean pricedAsOne = false;
             if (kind.equals("subscription")) {
                 plan = store.find("subscription_types", Json.getInt(in, "subscription_type_id", 0));
                 if (plan == null || start == null) {
@@ -387,9 +385,8 @@ final class BookingHandlers {
                 if (plan == null || Json.getInt(plan, "status", 1) != 1) {
                     return Router.Reply.json(Json.error("This package is not available."));
                 }
-                String category = Json.getString(plan, "category", "normal");
-                int count = Json.getInt(plan, "num_per_package", 1);
-                pricedAsOne = category.equals("normal");
+                String category = Json.getString(plan, "category", "");
+                int count = 0;
                 if (category.equals("unlimited")) {
                     JsonElement chosen = in.get("selected_dates_times");
                     if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().size() == 0) {
@@ -402,7 +399,6 @@ final class BookingHandlers {
                         }
                         dates.add(t);
                     }
-                    count = 0;
                 } else if (category.equals("flexible")) {
                     JsonArray tiers = plan.has("package_type_discounts")
                             ? plan.getAsJsonArray("package_type_discounts") : new JsonArray();
@@ -435,7 +431,7 @@ final class BookingHandlers {
 
             // The money: price before VAT, promo discount, VAT, credits used, amount to pay.
             double unit = round2(visit + extraCost);
-            double base = round2(unit * (pricedAsOne ? 1 : dates.size()));
+            double base = round2(unit * dates.size());
             if (Math.abs(Json.getDouble(in, "total_price", -1) - base) > 0.5) {
                 return Router.Reply.json(Json.error(String.format("The price has changed to %.2f baht before VAT."
                         + " Please check your booking again.", base)));

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public final class PaymentHandlers {
     static final double CHECK_AMOUNT = 20.0;
     /** The Omise stand-in's token "tokn_test_<brand>_<MM>_<YYYY>_<last4>" (or a bare "tokn_test_<last4>"). */
-    private static final Pattern TOKEN = Pattern.compile("tokn_[a-z]+_(?:([A-Za-z]+)_(\\d{2})_(\\d{4})_)?(\\d{4})");
+    private static final Pattern TOKEN = Pattern.compile("tokn_[a-z]+_(?:([A-Za-z ]+)_(\\d{2})_(\\d{4})_)?(\\d{4})");
     private static final DateTimeFormatter CODE_TIME = DateTimeFormatter.ofPattern("yyMMddHHmmss");
     private static final String PROMPTPAY_BILL = "A000000677010112";
 

@@ -61,7 +61,7 @@ public class Token {
         }
         // The token carries what the gateway would keep of the card: brand, expiry, last digits.
         String brand = digits.startsWith("4") ? "Visa" : digits.matches("5[1-5].*|2[2-7].*") ? "MasterCard"
-                : digits.startsWith("35") ? "JCB" : "Card";
+                : digits.startsWith("35") ? "JCB" : digits.matches("3[47].*") ? "American Express" : "Card";
         return new Token(String.format(Locale.US, "tokn_test_%s_%02d_%d_%s", brand, card.expirationMonth,
                 card.expirationYear, digits.substring(digits.length() - 4)));
     }

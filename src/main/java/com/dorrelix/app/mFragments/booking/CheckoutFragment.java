@@ -1774,12 +1774,12 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
 
             totalIncludeVat = totalWithVat + vat;
 
-            // With credit on, the full credit balance is taken as the credit amount, and the
+            // With credit on, the credit balance is taken, capped at the total with VAT, and the
             // payable total is the total with VAT minus that amount.
             if (mIsCredit == 1) {
                 creditDiscountCost = mPreCheckout.getTotalCredits();
 
-                if(mPreCheckout.getTotalCredits() >= mPreCheckout.getTotalPrice()) {
+                if(mPreCheckout.getTotalCredits() >= totalIncludeVat) {
                     creditDiscountCost = totalIncludeVat;
                 }
                 totalIncludeVat = totalIncludeVat - creditDiscountCost;

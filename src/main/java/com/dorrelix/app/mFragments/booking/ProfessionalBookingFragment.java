@@ -30,6 +30,7 @@ import com.dorrelix.app.mFragments.booking.dialogs.SelectUserPlaceDialogFragment
 import com.dorrelix.app.mModels.CalendarJob;
 import com.dorrelix.app.mModels.PreBookingData;
 import com.dorrelix.app.mModels.Professional;
+import com.dorrelix.app.mModels.ProvinceDiscount;
 import com.dorrelix.app.mModels.Service;
 import com.dorrelix.app.mModels.UserPlace;
 import com.dorrelix.app.mResponses.ResponseCheckProfessionalAvailable;
@@ -42,6 +43,7 @@ import com.dorrelix.app.mUtilities.UserHelper;
 import com.dorrelix.app.mUtilities.UtilityFunctions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -212,13 +214,22 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
         mBinding.setServiceTime(strSelectedTime);
     }
 
-    /** The professional's rate for the hours, or the experience service's price. */
+    /**
+     * The professional's rate for the hours less the province's discount for them, as the
+     * checkout charges it, or the experience service's price.
+     */
     private void updateTotalPrice() {
         Double total = null;
         if (mExperienceDetail != null && mService != null && mService.getCost() != null) {
             total = mService.getCost();
         } else if (mProfessional != null && mProfessional.getCostPerHour() != null) {
             total = mProfessional.getCostPerHour() * doubleSelectedDurationId;
+            Integer discount = mUserPlace == null ? null : utilFunction.getProvinceDiscount(gson.fromJson(
+                    userHelper.getSession("provinceDiscounts"), new TypeToken<ArrayList<ProvinceDiscount>>() {}.getType()),
+                    mUserPlace.getProvinceId(), doubleSelectedDurationId);
+            if (discount != null) {
+                total -= total * discount / 100;
+            }
         }
         mBinding.textTotalPrice.setText(total == null ? "" : String.format(Locale.US, "฿%,.0f", total));
     }

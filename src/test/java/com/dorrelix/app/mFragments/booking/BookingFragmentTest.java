@@ -79,14 +79,16 @@ public class BookingFragmentTest {
         return placeOrder(checkoutIntent, R.id.layout_payment_bank_transfer);
     }
 
-    /** Checks out as the user would: no pet, no COVID case, the payment, terms accepted, confirm. */
-    static CheckoutActivity placeOrder(Intent checkoutIntent, int payment) {
+    /** Checks out as the user would: no pet, no COVID case, the payment (and credits), terms accepted, confirm. */
+    static CheckoutActivity placeOrder(Intent checkoutIntent, int... payment) {
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
         AppTestSupport.settle();
         checkout.findViewById(R.id.layout_has_no_pet).performClick();
         checkout.findViewById(R.id.layout_has_no_covid).performClick();
-        checkout.findViewById(payment).performClick();
+        for (int control : payment) {
+            checkout.findViewById(control).performClick();
+        }
         ((CheckBox) checkout.findViewById(R.id.checkbox_terms_and_conditions)).setChecked(true);
         ((CheckBox) checkout.findViewById(R.id.checkbox_covid_terms_and_conditions)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
@@ -132,6 +134,33 @@ public class BookingFragmentTest {
         assertEquals(1, upcoming.getAdapter().getItemCount());
         assertTrue(AppTestSupport.visibleTexts(AppTestSupport.row(upcoming, 0))
                 .contains("#" + order.get("order_code").getAsString() + " - Home Cleaning"));
+    }
+
+    /** Books Home's popular service of this row for a day, by bank transfer; its new order. */
+    private static JsonObject bookPopularService(int row, int days) {
+        MainActivity main = AppTestSupport.openHome();
+        AppTestSupport.row(main.findViewById(R.id.list_popular_service), row).findViewById(R.id.cardview).performClick();
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.settle();
+        booking.findViewById(R.id.cardview_select_date).performClick();
+        AppTestSupport.settle();
+        pickDate(daysAhead(days));
+        booking.findViewById(R.id.button_next).performClick();
+        placeOrder(shadowOf(booking).getNextStartedActivity());
+        List<JsonObject> orders = newOrders();
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void homesMassageAndIroningBookTheirOwnServices() {
+        JsonObject massage = bookPopularService(2, 3);
+        assertEquals(8, massage.get("service_id").getAsInt()); // Massage 1.5 hours
+        assertEquals(1.5, massage.get("work_hour").getAsDouble(), 0.001);
+
+        JsonObject ironing = bookPopularService(1, 4); // Alex's place is in Bangkok
+        assertEquals(4, ironing.get("service_id").getAsInt());
+        assertEquals(300, ironing.get("total_price").getAsDouble(), 0.01); // before VAT
     }
 
     /** Opens the booking form from a Home card and picks the day. */
@@ -199,7 +228,9 @@ public class BookingFragmentTest {
     @Test
     public void memberBooksAnUnlimitedPackageOnEightDays() {
         MainActivity main = AppTestSupport.openHome();
-        AppTestSupport.row(main.findViewById(R.id.list_package_type), 2).findViewById(R.id.cardview).performClick();
+        View unlimited = AppTestSupport.row(main.findViewById(R.id.list_package_type), 1);
+        assertTrue(AppTestSupport.visibleTexts(unlimited).contains("Save 15%"));
+        unlimited.findViewById(R.id.cardview).performClick();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.settle();
@@ -217,6 +248,8 @@ public class BookingFragmentTest {
         List<JsonObject> orders = newOrders();
         assertEquals(8, orders.size());
         assertEquals(orders.get(0).get("package_id"), orders.get(7).get("package_id"));
+        // the 15% that Home shows is taken off: the unlimited package's code
+        assertEquals("UNLIMITED", ApiServer.state().find("promo_codes", orders.get(0).get("promo_code_id").getAsInt()).get("code").getAsString());
     }
 
     @Test
@@ -249,6 +282,15 @@ public class BookingFragmentTest {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent()).setup().get();
         AppTestSupport.settle();
         return checkout;
+    }
+
+    @Test
+    public void creditsAboveThePriceBeforeVatPayWhatTheyCover() {
+        ApiServer.state().find("users", 1).addProperty("total_credits", 760.0); // the booking: 750 + VAT
+        placeOrder(checkoutIntent(), R.id.credit_switch, R.id.layout_payment_bank_transfer);
+        JsonObject order = newOrders().get(0);
+        assertEquals(760, order.get("credit_discount_cost").getAsDouble(), 0.01);
+        assertEquals(0, ApiServer.state().find("users", 1).get("total_credits").getAsDouble(), 0.01);
     }
 
     @Test

@@ -135,9 +135,10 @@ public class PaymentTest {
         Client.setTestPaid(true);
         ApiServer.state().settings().addProperty("test_card_paid", true);
         assertEquals(Activity.RESULT_OK, shadowOf(addCard("4242424242424242")).getResultCode());
-        addCard("5555555555554444");
+        addCard("378282246310005");
         List<JsonObject> cards = ApiServer.state().where("user_credit_cards", c -> c.get("user_id").getAsInt() == 1);
         assertEquals(2, cards.size());
+        assertEquals("American Express", cards.get(1).get("brand").getAsString());
 
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         AppTestSupport.settle();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -65,6 +66,7 @@ public class ProfessionalBookingFragmentTest {
 
     @Test
     public void memberRebooksAPreviousProfessionalForCleaning() {
+        ApiServer.state().find("user_places", 1).addProperty("work_hour", 4.0); // Bangkok takes 5% off 4 hours
         MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_my_professional), 1).findViewById(R.id.button_book).performClick();
         AppTestSupport.settle();
@@ -77,11 +79,14 @@ public class ProfessionalBookingFragmentTest {
         ProfessionalBookingActivity booking = Robolectric.buildActivity(ProfessionalBookingActivity.class, intent).setup().get();
         AppTestSupport.settle();
         bookOn(booking, 6);
+        String shown = ((TextView) booking.findViewById(R.id.text_total_price)).getText().toString();
         BookingFragmentTest.placeOrder(shadowOf(booking).getNextStartedActivity());
 
         List<JsonObject> orders = BookingFragmentTest.newOrders();
         assertEquals(1, orders.size());
         assertEquals(1, orders.get(0).get("selected_professional_id").getAsInt()); // Malee
+        // the form showed the price that the order charges (the province's discount taken off)
+        assertEquals(String.format(Locale.US, "฿%,.0f", orders.get(0).get("total_price").getAsDouble()), shown);
     }
 
     @Test
