@@ -268,6 +268,17 @@ final class BookingHandlers {
         JsonObject professional = store.find("professionals", request.intParam("professional_id", 0));
         Double price = service == null ? null
                 : visitPrice(store, service, provinceId, professional, hours(request.param("work_hour"), service));
+        // A booking the professional made for the user, still to be paid, keeps its own price.
+        double askedHours = service == null ? -1 : hours(request.param("work_hour"), service);
+        JsonObject offered = store.first("orders", o -> Json.getInt(o, "user_id", 0) == userId
+                && "professional".equals(Json.getString(o, "sender_type", "")) && Json.getInt(o, "paid_status", 0) == 0
+                && Json.getInt(o, "cancel", 0) == 0 && Json.getInt(o, "professional_id", 0) == request.intParam("professional_id", 0)
+                && Json.getInt(o, "service_id", 0) == request.intParam("service_id", 0)
+                && Json.getInt(o, "user_place_id", 0) == request.intParam("user_place_id", 0)
+                && Json.getDouble(o, "work_hour", 0) == askedHours);
+        if (offered != null) {
+            price = Json.getDouble(offered, "total_price", 0);
+        }
         // Without a service_id (a shop or service-request payment) only the user's part is answered.
         if (price == null && request.param("service_id") != null) {
             return Router.Reply.json(Json.error("This service can't be booked online."));
@@ -651,7 +662,10 @@ final class BookingHandlers {
         body.add("professional_name", shown == null ? JsonNull.INSTANCE : shown.get("name"));
         body.add("professional_picture", shown == null ? JsonNull.INSTANCE : shown.get("picture"));
         body.add("professional_tel", shown == null ? JsonNull.INSTANCE : shown.get("tel"));
-        body.addProperty("chat_room_id", shown == null ? 0 : Json.getInt(shown, "chat_room_id", 0));
+        int professionalId = shown == null ? 0 : Json.getInt(shown, "id", 0);
+        JsonObject room = store.first("inboxes", r -> Json.getInt(r, "user_id", 0) == Json.getInt(user, "id", -1)
+                && Json.getInt(r, "professional_id", 0) == professionalId);
+        body.addProperty("chat_room_id", room == null ? 0 : Json.getInt(room, "id", 0)); // this user's room with them
         body.addProperty("professional_group_id", shown == null ? 0 : Json.getInt(shown, "professional_group_id", 0));
         body.addProperty("customer_name", Json.getString(order, "name",
                 (Json.getString(user, "firstname", "") + " " + Json.getString(user, "lastname", "")).trim()));
@@ -680,7 +694,7 @@ final class BookingHandlers {
         summary.add("credit_discount_cost", body.get("credit_discount_cost"));
         summary.add("service_vat", body.get("service_vat"));
         summary.add("total", body.get("total_price_with_vat"));
-        summary.addProperty("refund_cost", 0.0);
+        summary.addProperty("refund_cost", Json.getDouble(order, "refund_amount", 0));
         summary.addProperty("returned_credits", 0.0);
         body.add("order_summary_total", summary);
         body.add("order_date", order.get("created_at"));

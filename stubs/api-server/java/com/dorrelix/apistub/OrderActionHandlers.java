@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
 /**
  * GET evaluates/topics, POST evaluates, POST received-orders (only once the job is completed:
  * status 2, not cancelled); GET orders/{order_id}/cancel-condition, DELETE orders (cancel), POST
- * orders/{order_id}/report-issue. Only the order's own customer may act on it.
+ * orders/{order_id}/report-issue, POST orders/{order_id}/find-new-cleaner. Only the order's own
+ * customer may act on it.
  */
 final class OrderActionHandlers {
     private OrderActionHandlers() {
@@ -21,7 +22,34 @@ final class OrderActionHandlers {
                 .add("POST", "received-orders", OrderActionHandlers::received)
                 .add("GET", "orders/{order_id}/cancel-condition", OrderActionHandlers::cancelCondition)
                 .add("DELETE", "orders", OrderActionHandlers::cancel)
-                .add("POST", "orders/{order_id}/report-issue", OrderActionHandlers::report);
+                .add("POST", "orders/{order_id}/report-issue", OrderActionHandlers::report)
+                .add("POST", "orders/{order_id}/find-new-cleaner", OrderActionHandlers::findNewCleaner);
+    }
+
+    /**
+     * Form: validation (the id of the professional picked in the app's previous-professional list,
+     * 0 = any cleaner), user_id. A new booking (status 0) not taken yet goes to that professional,
+     * who must be free then, or waits for any cleaner.
+     */
+    static Router.Reply findNewCleaner(Request request) {
+        Store store = request.store;
+        JsonObject order = ownOrder(request);
+        int professionalId = request.intParam("validation", 0);
+        JsonObject professional = store.find("professionals", professionalId);
+        synchronized (store) {
+            if (Json.getInt(order, "status", 0) != 0 || Json.getInt(order, "cancel", 0) != 0) {
+                return Router.Reply.json(Json.error("This booking already has its cleaner."));
+            }
+            java.time.LocalDateTime start = BookingHandlers.start(order);
+            if (professionalId != 0 && (professional == null || !BookingHandlers.isActive(professional)
+                    || start != null && BookingHandlers.isBusy(store, professionalId, start, Json.getDouble(order, "work_hour", 0)))) {
+                return Router.Reply.json(Json.error("This professional can't take the booking."));
+            }
+            order.addProperty("selected_professional_id", professionalId);
+            order.addProperty("professional_id", 0);
+        }
+        return Router.Reply.json(Json.ok(professionalId == 0 ? "We are finding a new cleaner for your booking."
+                : "Your booking is sent to " + Json.getString(professional, "name", "the professional") + "."));
     }
 
     /** The user's own order of the request's order_id, or an error. */
@@ -133,7 +161,10 @@ final class OrderActionHandlers {
         return Router.Reply.json(body);
     }
 
-    /** Form: order_id, user_id, cancel_type_id, remark. Cancels the booking and refunds by its condition. */
+    /**
+     * Form: order_id, user_id, cancel_type_id, remark. Cancels the booking and refunds by its
+     * condition: the booking is closed (status 2) with cancel = that condition, as the app reads it.
+     */
     static Router.Reply cancel(Request request) {
         Store store = request.store;
         JsonObject order = ownOrder(request);
@@ -147,7 +178,8 @@ final class OrderActionHandlers {
         double paid = Json.getInt(order, "paid_status", 0) == 1 ? Json.getDouble(order, "total_price_with_vat", 0) : 0;
         double refund = condition == 1 ? paid : condition == 2 ? paid / 2 : 0;
         synchronized (store) {
-            order.addProperty("cancel", 1);
+            order.addProperty("cancel", condition);
+            order.addProperty("status", 2);
             order.addProperty("cancel_type_id", request.intParam("cancel_type_id", 0));
             order.addProperty("cancel_remark", request.param("remark"));
             order.addProperty("refund_amount", refund);

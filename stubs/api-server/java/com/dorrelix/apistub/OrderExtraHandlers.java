@@ -76,7 +76,7 @@ final class OrderExtraHandlers {
             JsonObject order = ownOrder(request, userId);
             int orderId = Json.getInt(order, "id", 0);
             int professionalId = Json.getInt(order, "professional_id", 0);
-            if (Json.getInt(order, "cancel", 0) == 1 || Json.getInt(order, "status", 0) < 1 || professionalId == 0) {
+            if (Json.getInt(order, "cancel", 0) != 0 || Json.getInt(order, "status", 0) < 1 || professionalId == 0) {
                 return Router.Reply.json(Json.error("A tip can be given once a professional has taken the booking."));
             }
             if (request.intParam("professional_id", 0) != professionalId) {
@@ -154,7 +154,7 @@ final class OrderExtraHandlers {
         request.requireUser(userId);
         synchronized (store) {
             JsonObject order = store.find("orders", request.intParam("order_id", 0));
-            if (order == null || Json.getInt(order, "user_id", 0) != userId || Json.getInt(order, "cancel", 0) == 1) {
+            if (order == null || Json.getInt(order, "user_id", 0) != userId || Json.getInt(order, "cancel", 0) != 0) {
                 return extraHoursRefusal("NO_DATA", "This booking was not found.");
             }
             if (checkedOut(order)) {
@@ -203,7 +203,7 @@ final class OrderExtraHandlers {
         synchronized (store) {
             JsonObject hours = ownExtraHours(request, userId);
             JsonObject order = hours == null ? null : store.find("orders", Json.getInt(hours, "order_id", 0));
-            if (hours == null || Json.getInt(order, "cancel", 0) == 1 || !isWaiting(hours)) {
+            if (hours == null || Json.getInt(order, "cancel", 0) != 0 || !isWaiting(hours)) {
                 return extraHoursRefusal("NO_DATA", "These extra hours are not waiting for payment.");
             }
             if (checkedOut(order)) {
@@ -416,7 +416,7 @@ final class OrderExtraHandlers {
         request.requireUser(userId);
         synchronized (store) {
             JsonObject order = ownOrder(request, userId);
-            if (Json.getInt(order, "cancel", 0) == 1 || Json.getInt(order, "status", 0) >= 2) {
+            if (Json.getInt(order, "cancel", 0) != 0 || Json.getInt(order, "status", 0) >= 2) {
                 return Router.Reply.json(Json.error("Services can only be added to an upcoming booking."));
             }
             JsonObject booked = store.find("services", Json.getInt(order, "service_id", 0));
@@ -516,7 +516,7 @@ final class OrderExtraHandlers {
         JsonObject user = request.requireUser(userId);
         synchronized (store) {
             JsonObject order = ownOrder(request, userId);
-            if (!"professional".equals(Json.getString(order, "sender_type", "")) || Json.getInt(order, "cancel", 0) == 1
+            if (!"professional".equals(Json.getString(order, "sender_type", "")) || Json.getInt(order, "cancel", 0) != 0
                     || Json.getInt(order, "paid_status", 0) == 1
                     || !"pending".equals(Json.getString(order, "payment_method", ""))) {
                 return Router.Reply.json(Json.error("This booking is not waiting for your payment."));
@@ -693,7 +693,7 @@ final class OrderExtraHandlers {
             LocalDateTime start = BookingHandlers.start(order);
             LocalDateTime now = LocalDateTime.now(BookingHandlers.ZONE);
             LocalDateTime wanted = BookingHandlers.dateTime(request.param("cleaning_datetime"), null);
-            if (Json.getInt(order, "cancel", 0) == 1 || Json.getInt(order, "status", 0) >= 2 || start == null) {
+            if (Json.getInt(order, "cancel", 0) != 0 || Json.getInt(order, "status", 0) >= 2 || start == null) {
                 return reviseRefusal("NO_DATA", "This booking's date and time can't be changed.");
             }
             if (!BookingHandlers.blank(Json.getString(order, "start_cleaning_date", null))) {
@@ -820,7 +820,7 @@ final class OrderExtraHandlers {
         synchronized (store) {
             JsonObject order = ownOrder(request, userId);
             if (Json.getInt(order, "is_no_datetime_booking", 0) != 1 || Json.getInt(order, "status", 0) != 0
-                    || Json.getInt(order, "cancel", 0) == 1) {
+                    || Json.getInt(order, "cancel", 0) != 0) {
                 return Router.Reply.json(Json.error("This booking already has its date and time."));
             }
             if (Json.getInt(order, "paid_status", 0) != 1) {

@@ -487,7 +487,7 @@ public final class PaymentHandlers {
         if (target == null) {
             return "There are no extra hours to pay for.";
         }
-        if (Json.getInt(order, "cancel", 0) == 1 || Json.getInt(target, "cancel", 0) == 1) {
+        if (Json.getInt(order, "cancel", 0) != 0 || Json.getInt(target, "cancel", 0) != 0) {
             return "This booking is cancelled.";
         }
         return Json.getInt(target, "paid_status", 0) == 1 ? "This is already paid." : null;

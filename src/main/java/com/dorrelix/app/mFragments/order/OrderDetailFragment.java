@@ -23,6 +23,7 @@ import com.dorrelix.app.databinding.FragmentOrderDetailBinding;
 import com.dorrelix.app.mActivities.BankTransferActivity;
 import com.dorrelix.app.mActivities.BookAdditionalHoursActivity;
 import com.dorrelix.app.mActivities.ChatRoomActivity;
+import com.dorrelix.app.mActivities.ChoosePreviousProfessionalActivity;
 import com.dorrelix.app.mActivities.MapActivity;
 import com.dorrelix.app.mActivities.OrderChecklistActivity;
 import com.dorrelix.app.mActivities.OrderDetailActivity;
@@ -40,10 +41,13 @@ import com.dorrelix.app.mFragments.order.dialogs.CancelOrderDialogFragment;
 import com.dorrelix.app.mFragments.order.dialogs.CreditCardPaymentDialogFragment;
 import com.dorrelix.app.mFragments.order.dialogs.ReceivedOrderDialog;
 import com.dorrelix.app.mModels.OrderAdditionalHours;
+import com.dorrelix.app.mModels.Professional;
 import com.dorrelix.app.mModels.Service;
 import com.dorrelix.app.mResponses.ResponseAddOrderReviseDateTime;
 import com.dorrelix.app.mResponses.ResponseAddReceivedOrder;
+import com.dorrelix.app.mResponses.ResponseFindNewCleaner;
 import com.dorrelix.app.mResponses.ResponseOrderDetail;
+import com.dorrelix.app.mResponses.ResponseUpdateIsEnterActivity;
 import com.dorrelix.app.mUtilities.OrderHelper;
 import com.dorrelix.app.mUtilities.UserHelper;
 import com.dorrelix.app.mUtilities.UtilityFunctions;
@@ -65,7 +69,7 @@ import retrofit2.Response;
  * GET orders/{id}, shown through FragmentOrderDetailBinding, and what the customer can do with
  * it here: pay an unpaid booking (by card, transfer or QR, or the booking the professional made),
  * call or chat with the professional, follow them on the map, cancel, confirm the job was done,
- * review it, report a problem, ask the admin, tip the professional, book additional hours (or
+ * review it, report a problem, ask the admin, find a new cleaner, tip the professional, book additional hours (or
  * answer the professional's request for them), buy an extra service, ask for another date-time or
  * answer the professional's, schedule a booking made without a date, see the place's checklist and
  * the bookings of its package or subscription, and unsubscribe. Each change is handed to the activity (setOrderDetail, setOrderAction), which returns it
@@ -91,6 +95,44 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     ActivityResultLauncher<Intent> refreshResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> loadOrderDetail());
 
+    /** A review: the order is read again; 5 stars ask for a store rating, 3 or fewer offer the contact. */
+    ActivityResultLauncher<Intent> reviewResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                loadOrderDetail();
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    float rated = result.getData().getFloatExtra("rating", 0);
+                    if (rated == 5) {
+                        new OrderHelper(this, activity).displayRatingAppDialog();
+                    } else if (rated <= 3) {
+                        new OrderHelper(this, activity).displayLineContactDialog();
+                    }
+                }
+            });
+
+    /** The professional picked for a new cleaner (id 0 = any cleaner) is asked for the booking. */
+    ActivityResultLauncher<Intent> findNewCleanerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+                    return;
+                }
+                Professional professional = gson.fromJson(result.getData().getStringExtra("professional"), Professional.class);
+                apiInterface.findNewCleaner(mApiKey, mOrderId, String.valueOf(professional.getId()), userHelper.getIntSession("userId"))
+                        .enqueue(new Callback<ResponseFindNewCleaner>() {
+                            @Override
+                            public void onResponse(@NonNull Call<ResponseFindNewCleaner> call, @NonNull Response<ResponseFindNewCleaner> response) {
+                                if (response.code() == 200) {
+                                    Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                                loadOrderDetail();
+                            }
+
+                            @Override
+                            public void onFailure(@NonNull Call<ResponseFindNewCleaner> call, @NonNull Throwable t) {
+                                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                            }
+                        });
+            });
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,6 +144,19 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         apiInterface = APIClient.getClient().create(APIInterface.class);
         mApiKey = userHelper.getSession("apiKey");
         mOrderId = activity.getIntent().getIntExtra("orderId", 0);
+        // Opened from a notification: it is marked as opened, as the credit and purchase screens do.
+        if (activity.getIntent().hasExtra("userActivityId")) {
+            apiInterface.updateIsEnterActivity(mApiKey, activity.getIntent().getIntExtra("userActivityId", 0))
+                    .enqueue(new Callback<ResponseUpdateIsEnterActivity>() {
+                        @Override
+                        public void onResponse(@NonNull Call<ResponseUpdateIsEnterActivity> call, @NonNull Response<ResponseUpdateIsEnterActivity> response) {
+                        }
+
+                        @Override
+                        public void onFailure(@NonNull Call<ResponseUpdateIsEnterActivity> call, @NonNull Throwable t) {
+                        }
+                    });
+        }
 
         // The sheets answer under "formData": the cancel sheet once the booking is cancelled, the
         // card payment once it is paid, and the date and time sheets of a new date-time.
@@ -137,7 +192,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 mBinding.buttonGiveTip, mBinding.buttonBookAdditionalHours, mBinding.buttonPurchaseService01,
                 mBinding.buttonPurchaseService02, mBinding.buttonReviseDateTime, mBinding.buttonConfirmProfessionalReviseDatetime,
                 mBinding.buttonCancelProfessionalReviseDatetime, mBinding.buttonCancelUserReviseDatetime,
-                mBinding.buttonSelectServiceDatetime, mBinding.buttonUnsubscribe}) {
+                mBinding.buttonSelectServiceDatetime, mBinding.buttonUnsubscribe, mBinding.buttonFindNewCleaner}) {
             button.setOnClickListener(this);
         }
         // The included blocks have no binding fields: their controls are looked up.
@@ -216,7 +271,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         } else if (id == R.id.button_review) {
             intent = new Intent(activity, ReviewActivity.class);
             intent.putExtra("order", gson.toJson(mOrderDetail));
-            refreshResultLauncher.launch(intent);
+            reviewResultLauncher.launch(intent);
+        } else if (id == R.id.button_find_new_cleaner) {
+            intent = new Intent(activity, ChoosePreviousProfessionalActivity.class);
+            intent.putExtra("orderDetail", gson.toJson(mOrderDetail));
+            findNewCleanerLauncher.launch(intent);
         } else if (id == R.id.button_report_problem) {
             OrderHelper orderHelper = new OrderHelper(this, activity);
             orderHelper.setOrderId(mOrderId);

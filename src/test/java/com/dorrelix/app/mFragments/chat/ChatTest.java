@@ -211,6 +211,11 @@ public class ChatTest {
         Intent opened = shadowOf(notifications).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("orderId", 0));
+
+        // the booking's screen marks the notice as opened
+        Robolectric.buildActivity(OrderDetailActivity.class, opened).setup();
+        AppTestSupport.settle();
+        assertEquals(1, ApiServer.state().find("user_activities", 3).get("is_enter").getAsInt());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -145,8 +146,11 @@ public class OrderActionsTest {
     @Test
     public void memberPaysTheBookingTheProfessionalMade() {
         ApiServer.state().settings().addProperty("test_card_paid", true);
+        order(8).addProperty("total_price", 1100.0); // the professional's own price for the job
         openBooking(8);
         PaymentDetailActivity payment = follow(R.id.button_payment, PaymentDetailActivity.class);
+        List<String> shown = AppTestSupport.visibleTexts(payment.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("฿1,177") && !shown.contains("฿535")); // one total: the booking's, with VAT
         payment.findViewById(R.id.layout_payment_credit_card).performClick();
         payment.findViewById(R.id.button_submit).performClick();
         confirm();

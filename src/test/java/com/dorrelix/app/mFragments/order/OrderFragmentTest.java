@@ -1,6 +1,7 @@
 package com.dorrelix.app.mFragments.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.ChatRoomActivity;
+import com.dorrelix.app.mActivities.ChoosePreviousProfessionalActivity;
 import com.dorrelix.app.mActivities.MainActivity;
 import com.dorrelix.app.mActivities.MapActivity;
 import com.dorrelix.app.mActivities.OrderDetailActivity;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 /** Jobs 30, 32 and 33 from My Bookings: the lists, confirming a job was done, reviewing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +159,11 @@ public class OrderFragmentTest {
         AppTestSupport.settle();
         assertTrue(AppTestSupport.visibleTexts(detail.getWindow().getDecorView()).toString(),
                 AppTestSupport.visibleTexts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("DX-")));
+        // an accepted booking offers none of a finished or a new one's actions
+        for (int action : new int[]{R.id.button_review, R.id.button_report_problem, R.id.button_received_order,
+                R.id.button_give_tip, R.id.button_find_new_cleaner}) {
+            assertFalse(detail.getResources().getResourceEntryName(action), detail.findViewById(action).isShown());
+        }
 
         detail.findViewById(R.id.button_cancel_order).performClick();
         AppTestSupport.settle();
@@ -167,8 +175,44 @@ public class OrderFragmentTest {
         AppTestSupport.settle();
 
         JsonObject cancelled = ApiServer.state().find("orders", 3);
-        assertEquals(1, cancelled.get("cancel").getAsInt());
-        assertEquals(802.5, cancelled.get("refund_amount").getAsDouble(), 0.001); // a week ahead: all back
+        assertEquals(1, cancelled.get("cancel").getAsInt()); // a week ahead: all back
+        assertEquals(802.5, cancelled.get("refund_amount").getAsDouble(), 0.001);
+        // the detail now tells it is cancelled and offers no cancel
+        List<String> shown = AppTestSupport.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(detail.getString(R.string.order_status_canceled)));
+        assertFalse(detail.findViewById(R.id.button_cancel_order).isShown());
+    }
+
+    @Test
+    public void memberFindsANewCleanerForANewBooking() {
+        JsonObject waiting = ApiServer.state().find("orders", 3);
+        waiting.addProperty("status", 0);
+        waiting.addProperty("cleaning_date", LocalDate.now().plusDays(7) + " 09:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 3);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+
+        detail.findViewById(R.id.button_find_new_cleaner).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(ChoosePreviousProfessionalActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertTrue(request.intent.getStringExtra("orderDetail").contains("\"id\":3"));
+        // Malee is picked from the previous professionals
+        shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("professional", "{\"id\":1}"));
+        AppTestSupport.settle();
+        assertEquals(1, ApiServer.state().find("orders", 3).get("selected_professional_id").getAsInt());
+    }
+
+    @Test
+    public void aTopReviewFromTheDetailAsksForAStoreRating() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderId", finished.get("id").getAsInt());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.settle();
+        detail.findViewById(R.id.button_review).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("rating", 5f));
+        AppTestSupport.settle();
+        assertEquals(detail.getString(R.string.rate_app_dialog_title), latestDialogTitle());
     }
 
     @Test
