@@ -1006,7 +1006,7 @@ final class BookingHandlers {
         json.addProperty("bank_transfer_expire_hours", expireHours);
         LocalDateTime created = dateTime(Json.getString(json, "created_at", null), null);
         json.addProperty("is_expired_bank_transfer", Json.getInt(order, "paid_status", 0) == 0 && transfer == null
-                && created != null && created.plusHours(expireHours).isBefore(LocalDateTime.now()));
+                && created != null && created.plusHours(expireHours).isBefore(LocalDateTime.now(ZONE)));
         json.addProperty("cost_per_hour", (int) Math.round(hourlyRate(store, Json.getInt(order, "province_id", 0), selected)));
         OrderExtraHandlers.addOrderFields(store, order, json);
         JsonObject serviceRequest = store.find("service_requests", Json.getInt(order, "service_request_id", 0));

@@ -93,8 +93,10 @@ public final class Json {
         return text.equals(String.valueOf(value));
     }
 
-    /** Server datetime format "yyyy-MM-dd HH:mm:ss". */
+    /** Server datetime format "yyyy-MM-dd HH:mm:ss", in the zone the app reads server times in (Bangkok). */
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone(BookingHandlers.ZONE));
+        return format.format(new Date());
     }
 }

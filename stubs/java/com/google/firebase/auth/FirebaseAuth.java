@@ -1,10 +1,13 @@
 // Stand-in for the unserved Firebase Auth library (com.google.firebase.auth), a sign-in service
-// that cannot be reached here: a plain in-memory one. It keeps the email/password accounts made
-// through it; an email sign-in succeeds with any non-empty password unless the email is one of
+// that cannot be reached here: a plain local one. It keeps the email/password accounts made
+// through it in memory and, as the service does on the device, the signed-in user across starts
+// (in the app's shared preferences); an email sign-in succeeds with any non-empty password unless the email is one of
 // those accounts and the password differs; a Facebook or Google credential always signs in. The
 // password is checked here only. Auth-state listeners are told the state when added and on change.
 package com.google.firebase.auth;
 
+import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -40,8 +43,24 @@ public class FirebaseAuth {
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
             instance = new FirebaseAuth();
+            SharedPreferences kept = device();
+            if (kept.contains("uid")) {
+                instance.currentUser = new FirebaseUser(kept.getString("uid", null), kept.getString("display_name", null),
+                        kept.getString("email", null), kept.getString("provider_uid", null));
+            }
         }
         return instance;
+    }
+
+    /** Where the signed-in user is kept on the device: the app's own shared preferences. */
+    private static SharedPreferences device() {
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences("firebase_auth_stand_in", Application.MODE_PRIVATE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The signed-in user, or null. */
@@ -98,6 +117,7 @@ public class FirebaseAuth {
 
     public void signOut() {
         currentUser = null;
+        device().edit().clear().apply();
         notifyListeners();
     }
 
@@ -113,6 +133,8 @@ public class FirebaseAuth {
 
     private Task<AuthResult> signIn(FirebaseUser user) {
         currentUser = user;
+        device().edit().putString("uid", user.getUid()).putString("display_name", user.getDisplayName())
+                .putString("email", user.getEmail()).putString("provider_uid", user.getProviderData().get(1).getUid()).apply();
         notifyListeners();
         return Tasks.forResult(new AuthResult() {
         });

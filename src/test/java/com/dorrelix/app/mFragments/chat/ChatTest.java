@@ -131,6 +131,7 @@ public class ChatTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         AppTestSupport.settle();
         assertEquals("You: See you at nine", ((TextView) AppTestSupport.row(inbox, 0).findViewById(R.id.text_message)).getText().toString());
+        assertEquals("0 minutes ago", ((TextView) AppTestSupport.row(inbox, 0).findViewById(R.id.text_create_date)).getText().toString());
     }
 
     @Test

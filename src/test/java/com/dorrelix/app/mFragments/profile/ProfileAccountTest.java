@@ -36,6 +36,7 @@ import com.dorrelix.app.mActivities.SelectCompanyActivity;
 import com.dorrelix.app.mActivities.SettingsActivity;
 import com.dorrelix.app.mFragments.booking.BookingFragmentTest;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -104,6 +105,7 @@ public class ProfileAccountTest {
         MainActivity main = profile(1);
         EditProfileActivity edit = open(main, main.findViewById(R.id.layout_edit_profile), EditProfileActivity.class);
         assertEquals("Alex", ((EditText) edit.findViewById(R.id.edittext_first_name)).getText().toString());
+        assertNull(((com.google.android.material.textfield.TextInputLayout) edit.findViewById(R.id.input_layout_tel)).getError()); // the kept number is valid
 
         edit.findViewById(R.id.image_profile_picture).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
@@ -123,7 +125,7 @@ public class ProfileAccountTest {
     }
 
     @Test
-    public void memberDeletesTheirAccount() {
+    public void memberDeletesTheirAccount() throws ReflectiveOperationException {
         MainActivity main = AppTestSupport.openHome();
         LoginActivity login = AppTestSupport.openLogin(); // Jamie has nothing left to finish or pay
         type(login, R.id.edittext_email, "jamie@example.com");
@@ -131,6 +133,10 @@ public class ProfileAccountTest {
         login.findViewById(R.id.button_login).performClick();
         AppTestSupport.settle();
 
+        // the app starts again: what the sign-in service held in memory is gone, what it kept on the device stays
+        java.lang.reflect.Field signIn = FirebaseAuth.class.getDeclaredField("instance");
+        signIn.setAccessible(true);
+        signIn.set(null, null);
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 4)).setup().get();
         AppTestSupport.settle();
         EditProfileActivity edit = open(main, main.findViewById(R.id.layout_edit_profile), EditProfileActivity.class);
