@@ -48,7 +48,8 @@ fun AirbnbPortal(viewModel: AirbnbViewModel, authManager: AuthManager, onNavigat
     }
     BackHandler(onBack = onNavigateBack)
 
-    val connected = state.isConnected || authManager.isSignedIn
+    // Connected, and as whom, only as the server answered for this user.
+    val connected = state.isConnected
 
     Surface(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -65,7 +66,7 @@ fun AirbnbPortal(viewModel: AirbnbViewModel, authManager: AuthManager, onNavigat
             }
 
             if (connected) {
-                val name = authManager.airbnbUser?.name ?: state.airbnbUser?.name
+                val name = state.airbnbUser?.name
                 Text(
                     text = if (name.isNullOrEmpty()) stringResource(R.string.airbnb_connected)
                     else stringResource(R.string.airbnb_connected_as, name),

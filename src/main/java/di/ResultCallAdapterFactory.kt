@@ -1,5 +1,7 @@
 package di
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -32,15 +34,21 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
 
     private class ResultCall<T>(private val delegate: Call<T>) : Call<Result<T>> {
 
+        /**
+         * The answer is handed on from the calling thread's looper after its current message, so the
+         * suspend call has always suspended before it resumes: a Kotlin caller reads a `Result` that
+         * comes back at once as the unboxed value, but one that resumes it as the boxed value.
+         */
         override fun enqueue(callback: Callback<Result<T>>) {
+            val looper = Handler(Looper.myLooper() ?: Looper.getMainLooper())
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    looper.post { callback.onResponse(this@ResultCall, Response.success(toResult(response))) }
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     val error = if (t is IOException) t else IOException(t)
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(error)))
+                    looper.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(error))) }
                 }
             })
         }

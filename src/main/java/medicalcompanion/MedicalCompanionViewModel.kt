@@ -7,6 +7,8 @@ import com.dorrelix.app.R
 import com.dorrelix.app.mModels.PaymentData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -131,7 +133,9 @@ class MedicalCompanionViewModel @Inject constructor(
         val pickupId = state.pickupPlace?.id ?: return null
         val destinationId = state.destination?.id ?: return null
         val provider = state.provider ?: return null
-        if (state.serviceDate.isBlank() || state.serviceTime.isBlank() || state.paymentData == null) return null
+        // Only a complete date and time (as the fields ask: yyyy-MM-dd, HH:mm) is priced, not each keystroke.
+        val complete = runCatching { LocalDate.parse(state.serviceDate); LocalTime.parse(state.serviceTime) }.isSuccess
+        if (!complete || state.paymentData == null) return null
         return PreCheckoutRequest(
             recipientId, state.inquiry?.id, pickupId, destinationId, provider.id,
             state.serviceDate, state.serviceTime, state.paymentData.method,

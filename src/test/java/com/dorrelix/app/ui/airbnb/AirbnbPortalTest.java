@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 79: Airbnb's sign-in sends the user back with a code; the portal connects the account, lists
@@ -101,8 +102,17 @@ public class AirbnbPortalTest {
 
     @Test
     public void aRefusedCodeLeavesTheAccountUnconnectedAndOffersToConnect() {
+        // Alex connected earlier in this run of the app; then Sam, who has no Airbnb account linked
+        Intent alex = new Intent(Intent.ACTION_VIEW, Uri.parse("dorrelix://airbnb/callback?code=airbnb-code-1"))
+                .setClass(RuntimeEnvironment.getApplication(), AirbnbPortalActivity.class);
+        ActivityController<AirbnbPortalActivity> earlier = Robolectric.buildActivity(AirbnbPortalActivity.class, alex).setup();
+        AppTestSupport.node(compose, "Connected to Airbnb as Alex Morgan", false).assertExists(null);
+        earlier.pause().stop().destroy();
+        AppTestSupport.logIn(3);
+
         AirbnbPortalActivity portal = openWithCode("not-a-code");
         AppTestSupport.node(compose, "This Airbnb sign-in code is not valid. Please connect again.", false).assertExists(null);
+        compose.onNode(FiltersKt.hasText("Connected to Airbnb", true, false), false).assertDoesNotExist();
 
         ActionsKt.performClick(AppTestSupport.node(compose, "Connect Airbnb", false));
         Intent signIn = shadowOf(portal).getNextStartedActivity();

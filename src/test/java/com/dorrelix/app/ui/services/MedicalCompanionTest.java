@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -155,6 +156,15 @@ public class MedicalCompanionTest {
 
         click("Bank transfer");
         AppTestSupport.node(compose, "Total: ", true).assertExists(null); // priced
+        // the time typed again key by key: only the complete time is priced, no partial one is refused
+        SemanticsNodeInteraction time = ActionsKt.performScrollTo(node("Time (HH:mm)"));
+        TextActionsKt.performTextClearance(time);
+        for (String key : new String[]{"1", "0", ":", "0", "0"}) {
+            TextActionsKt.performTextInput(time, key);
+            AppTestSupport.settle();
+            compose.onNode(FiltersKt.hasText("Please choose the date and time.", false, false), false).assertDoesNotExist();
+        }
+        AppTestSupport.node(compose, "Total: ", true).assertExists(null);
         click("Book");
         ActionsKt.performClick(node("Pay now")); // on the sheet
 
