@@ -266,16 +266,15 @@ final class BookingHandlers {
         JsonObject service = store.find("services", request.intParam("service_id", 0));
         int provinceId = request.intParam("province_id", 0);
         JsonObject professional = store.find("professionals", request.intParam("professional_id", 0));
-        Double price = service == null ? null
-                : visitPrice(store, service, provinceId, professional, hours(request.param("work_hour"), service));
+        double workHour = service == null ? 0 : hours(request.param("work_hour"), service);
+        Double price = service == null ? null : visitPrice(store, service, provinceId, professional, workHour);
         // A booking the professional made for the user, still to be paid, keeps its own price.
-        double askedHours = service == null ? -1 : hours(request.param("work_hour"), service);
         JsonObject offered = store.first("orders", o -> Json.getInt(o, "user_id", 0) == userId
                 && "professional".equals(Json.getString(o, "sender_type", "")) && Json.getInt(o, "paid_status", 0) == 0
                 && Json.getInt(o, "cancel", 0) == 0 && Json.getInt(o, "professional_id", 0) == request.intParam("professional_id", 0)
                 && Json.getInt(o, "service_id", 0) == request.intParam("service_id", 0)
                 && Json.getInt(o, "user_place_id", 0) == request.intParam("user_place_id", 0)
-                && Json.getDouble(o, "work_hour", 0) == askedHours);
+                && Json.getDouble(o, "work_hour", 0) == workHour);
         if (offered != null) {
             price = Json.getDouble(offered, "total_price", 0);
         }
@@ -662,9 +661,8 @@ final class BookingHandlers {
         body.add("professional_name", shown == null ? JsonNull.INSTANCE : shown.get("name"));
         body.add("professional_picture", shown == null ? JsonNull.INSTANCE : shown.get("picture"));
         body.add("professional_tel", shown == null ? JsonNull.INSTANCE : shown.get("tel"));
-        int professionalId = shown == null ? 0 : Json.getInt(shown, "id", 0);
-        JsonObject room = store.first("inboxes", r -> Json.getInt(r, "user_id", 0) == Json.getInt(user, "id", -1)
-                && Json.getInt(r, "professional_id", 0) == professionalId);
+        JsonObject room = shown == null ? null
+                : ChatHandlers.roomOf(store, Json.getInt(user, "id", -1), Json.getInt(shown, "id", 0));
         body.addProperty("chat_room_id", room == null ? 0 : Json.getInt(room, "id", 0)); // this user's room with them
         body.addProperty("professional_group_id", shown == null ? 0 : Json.getInt(shown, "professional_group_id", 0));
         body.addProperty("customer_name", Json.getString(order, "name",

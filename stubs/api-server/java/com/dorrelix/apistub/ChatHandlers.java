@@ -242,8 +242,7 @@ public final class ChatHandlers {
             return room;
         }
         int professionalId = request.intParam("professional_id", 0);
-        room = store.first("inboxes", r -> Json.getInt(r, "user_id", 0) == userId
-                && Json.getInt(r, "professional_id", 0) == professionalId);
+        room = roomOf(store, userId, professionalId);
         if (room == null && store.find("professionals", professionalId) != null) {
             room = new JsonObject();
             room.addProperty("user_id", userId);
@@ -253,6 +252,12 @@ public final class ChatHandlers {
             store.insert("inboxes", room);
         }
         return room;
+    }
+
+    /** The user's room with the professional, or null. */
+    static JsonObject roomOf(Store store, int userId, int professionalId) {
+        return store.first("inboxes", r -> Json.getInt(r, "user_id", 0) == userId
+                && Json.getInt(r, "professional_id", 0) == professionalId);
     }
 
     /** Why the user can't send in the request's room (sender_type other than "user", no room), or null. */

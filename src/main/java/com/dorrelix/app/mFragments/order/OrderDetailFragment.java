@@ -117,18 +117,13 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 }
                 Professional professional = gson.fromJson(result.getData().getStringExtra("professional"), Professional.class);
                 apiInterface.findNewCleaner(mApiKey, mOrderId, String.valueOf(professional.getId()), userHelper.getIntSession("userId"))
-                        .enqueue(new Callback<ResponseFindNewCleaner>() {
+                        .enqueue(new ReloadCallback<ResponseFindNewCleaner>() {
                             @Override
                             public void onResponse(@NonNull Call<ResponseFindNewCleaner> call, @NonNull Response<ResponseFindNewCleaner> response) {
                                 if (response.code() == 200) {
                                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 }
-                                loadOrderDetail();
-                            }
-
-                            @Override
-                            public void onFailure(@NonNull Call<ResponseFindNewCleaner> call, @NonNull Throwable t) {
-                                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                                super.onResponse(call, response);
                             }
                         });
             });
