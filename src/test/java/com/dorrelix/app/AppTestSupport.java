@@ -45,6 +45,8 @@ import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +73,23 @@ public final class AppTestSupport {
                 return;
             }
         }
+    }
+
+    /** Runs the API stand-in on the app's default base URL (port 8765) around each test. */
+    public static TestRule apiServer() {
+        return new ExternalResource() {
+            private ApiServer server;
+
+            @Override
+            protected void before() {
+                server = ApiServer.start(8765);
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /** Logs the user of the API stand-in in as the login screen does: a new token and session. */

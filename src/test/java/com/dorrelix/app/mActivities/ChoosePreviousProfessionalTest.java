@@ -15,9 +15,10 @@ import com.dorrelix.app.R;
 import com.dorrelix.app.mModels.Professional;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 40: pick one of my previous professionals for a booking; the pick comes back as "professional". */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePreviousProfessionalTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

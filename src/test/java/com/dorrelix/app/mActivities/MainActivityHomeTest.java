@@ -18,9 +18,10 @@ import com.google.gson.JsonObject;
 
 import io.paperdb.Paper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +32,12 @@ import java.util.List;
 /** Job 1: open the app and browse as a guest. Home shows what the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHomeTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         Paper.book().destroy(); // Paper keeps its books across tests: no promotion seen yet
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static boolean active(JsonObject record) {

@@ -32,9 +32,10 @@ import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +51,12 @@ import java.util.TimeZone;
 /** Jobs 17-21 and 24: book a service from the booking form to a placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Taps the day in the calendar sheet that is showing, turning to the next month if needed. */
@@ -327,7 +323,6 @@ public class BookingFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         checkout.findViewById(R.id.button_confirm).performClick();
         AppTestSupport.settle();
-
 
         JsonObject order = newOrders().get(0);
         assertEquals("Alexandra Morgan", order.get("name").getAsString());

@@ -40,7 +40,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +59,11 @@ import java.util.List;
 /** Jobs 26-29: pay a booking by card, bank transfer, PromptPay QR or wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -69,9 +71,8 @@ public class PaymentTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         Client.setTestPaid(false);
-        server.stop();
     }
 
     /** A photo of a transfer slip, as the picker would hand it back. */

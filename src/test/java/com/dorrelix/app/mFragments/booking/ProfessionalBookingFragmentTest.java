@@ -26,9 +26,10 @@ import com.dorrelix.app.mActivities.ProfessionalBookingActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +43,12 @@ import java.util.Locale;
 /** Jobs 22 and 23: rebook a previous professional on their calendar; book an experience. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalBookingFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Picks the day and the first time on the professional's form, then books. */

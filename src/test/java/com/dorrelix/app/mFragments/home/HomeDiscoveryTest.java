@@ -14,7 +14,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.MainActivity;
@@ -22,9 +21,10 @@ import com.dorrelix.app.mActivities.WebViewActivity;
 
 import io.paperdb.Paper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 10, 11 and 16 from Home: promotions, a special service's page, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDiscoveryTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         Paper.book().destroy(); // Paper keeps its books across tests: no promotion seen yet
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static WebViewActivity open(Intent intent) {

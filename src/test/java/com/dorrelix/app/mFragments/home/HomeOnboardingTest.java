@@ -17,9 +17,9 @@ import com.dorrelix.app.mActivities.MainActivity;
 import com.dorrelix.app.mActivities.PhoneVerificationActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,8 @@ import java.net.URL;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOnboardingTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     /** The LINE prompt if Home shows one (Home may show a promotion popup too). */
     private static Dialog linePrompt() {

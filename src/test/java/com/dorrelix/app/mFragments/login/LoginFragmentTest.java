@@ -29,9 +29,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +46,8 @@ import java.util.HashSet;
 /** Jobs 2, 3 and 5: log in with e-mail, with Facebook or Google; reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

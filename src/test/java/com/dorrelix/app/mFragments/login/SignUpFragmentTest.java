@@ -18,9 +18,9 @@ import com.dorrelix.app.mUtilities.UserHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 /** Job 4: sign up with e-mail, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     private static SignUpActivity signUp(String firstName, String lastName, String email, String password) {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();

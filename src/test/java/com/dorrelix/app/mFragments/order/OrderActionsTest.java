@@ -32,7 +32,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,19 +54,18 @@ import java.util.TimeZone;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
     private OrderDetailActivity detail;
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(3);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         ApiServer.state().settings().addProperty("test_card_paid", false);
-        server.stop();
     }
 
     /** Home loads the app's settings; then the booking opens as the booking list opens it. */

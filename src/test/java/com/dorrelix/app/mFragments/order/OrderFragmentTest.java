@@ -30,9 +30,10 @@ import com.dorrelix.app.mActivities.ReviewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +48,12 @@ import java.util.List;
 /** Jobs 30, 32 and 33 from My Bookings: the lists, confirming a job was done, reviewing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
     private JsonObject finished;
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
         // a cleaning by Nok, done two days ago
         finished = ApiServer.state().find("orders", 1).deepCopy();
@@ -62,11 +63,6 @@ public class OrderFragmentTest {
         finished.addProperty("selected_professional_id", 2);
         finished.addProperty("cleaning_date", LocalDate.now().minusDays(2) + " 09:00:00");
         ApiServer.state().insert("orders", finished);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static RecyclerView list(MainActivity main, String status) {

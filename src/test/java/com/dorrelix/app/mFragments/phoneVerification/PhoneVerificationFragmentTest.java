@@ -16,9 +16,10 @@ import com.dorrelix.app.mActivities.PhoneConfirmOTPActivity;
 import com.dorrelix.app.mActivities.PhoneVerificationActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 7: verify the phone number with a one-time code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(2); // Jamie has no verified phone
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Asks for a code for the number; returns the code screen's request. */

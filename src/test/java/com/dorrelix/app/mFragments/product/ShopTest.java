@@ -29,9 +29,10 @@ import com.dorrelix.app.mActivities.ShoppingCheckoutActivity;
 import com.dorrelix.app.mUtilities.ShoppingCart;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +51,12 @@ import io.paperdb.Paper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         Paper.book().destroy(); // an empty cart
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Taps the control and starts the screen it opens. */

@@ -8,16 +8,15 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.ProfessionalDetailActivity;
 import com.dorrelix.app.mActivities.ProfessionalMapActivity;
 import com.dorrelix.app.mActivities.ProfessionalReviewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import java.util.List;
 /** Job 14: look at a professional: the profile, all reviews (translated too), the service area. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalDetailFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     private static List<String> texts(android.app.Activity activity) {
         return AppTestSupport.visibleTexts(activity.getWindow().getDecorView());

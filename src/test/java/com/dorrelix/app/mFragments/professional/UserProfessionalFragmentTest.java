@@ -21,9 +21,10 @@ import com.dorrelix.app.mActivities.MyProvidersActivity;
 import com.dorrelix.app.mActivities.ProfessionalDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +35,12 @@ import java.time.Duration;
 /** Job 13: find a previous professional on Home and in My providers; save and block them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfessionalFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Taps the tab and returns its list once the pager has scrolled to it and it has loaded. */

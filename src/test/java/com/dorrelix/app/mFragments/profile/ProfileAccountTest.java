@@ -39,9 +39,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,17 +56,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAccountTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     /** The Profile tab of a member who is logged in. */
     private static MainActivity profile(int userId) {

@@ -17,9 +17,10 @@ import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.MainActivity;
 import com.dorrelix.app.mUtilities.UserHelper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,17 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 9: log out from the Profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLogoutTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens the Profile tab, taps Logout and confirms. */

@@ -26,7 +26,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +45,17 @@ import java.util.TimeZone;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest {
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(3);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         ApiServer.state().settings().addProperty("test_card_paid", false);
-        server.stop();
     }
 
     private static JsonObject request(int id) {

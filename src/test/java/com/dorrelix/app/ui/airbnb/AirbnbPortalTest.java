@@ -16,10 +16,10 @@ import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 public class AirbnbPortalTest {
     @Rule
     public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The portal as Airbnb's redirect opens it, with the code in its data. */

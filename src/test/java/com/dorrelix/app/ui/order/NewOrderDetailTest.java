@@ -19,10 +19,10 @@ import com.dorrelix.app.R;
 import com.dorrelix.app.mActivities.BankTransferActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class NewOrderDetailTest {
     @Rule
     public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private NewOrderDetailActivity openOrder(int orderId) {

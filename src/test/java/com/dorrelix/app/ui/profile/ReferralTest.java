@@ -18,10 +18,10 @@ import com.dorrelix.app.AppTestSupport;
 import com.dorrelix.app.mActivities.BookingActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ReferralTest {
     @Rule
     public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(3);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private SemanticsNodeInteraction text(String text) {

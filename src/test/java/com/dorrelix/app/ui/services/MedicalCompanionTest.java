@@ -23,10 +23,10 @@ import com.dorrelix.app.mActivities.BankTransferActivity;
 import com.dorrelix.app.ui.order.NewOrderDetailActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +46,13 @@ import java.util.Locale;
 public class MedicalCompanionTest {
     @Rule
     public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-    private ApiServer server;
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
+    public void setUp() {
         AppTestSupport.logIn(1);
         AppTestSupport.openHome(); // the provinces the place form offers
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private SemanticsNodeInteraction node(String text) {

@@ -9,10 +9,9 @@ import com.dorrelix.apistub.ApiServer;
 import com.dorrelix.app.AppTestSupport;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import places.UserPlaces;
 public class MapViewTest {
     @Rule
     public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-    private ApiServer server;
-
-    @Before
-    public void startServer() {
-        server = ApiServer.start(8765);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule apiServer = AppTestSupport.apiServer();
 
     @Test
     public void memberSeesTheirPlaceAndWhereItIs() {
