@@ -961,7 +961,7 @@ final class BookingHandlers {
 
     /**
      * The Order shape: the record with its professional (once assigned), selected professional,
-     * place, package, review and bank-transfer state, cost_per_hour, extra hours, tip and new
+     * declined_order_data (while the selected professional's decline stands), place, package, review and bank-transfer state, cost_per_hour, extra hours, tip and new
      * date-time request (OrderExtraHandlers.addOrderFields), defaults for older records, and
      * service_request for the job of a quotation request.
      */
@@ -975,6 +975,14 @@ final class BookingHandlers {
         json.add("professional_picture", assigned == null ? JsonNull.INSTANCE : assigned.get("picture"));
         json.add("selected_professional", selected == null ? JsonNull.INSTANCE : professionalJson(store, selected, userId));
         json.add("selected_professional_picture", selected == null ? JsonNull.INSTANCE : selected.get("picture"));
+        JsonObject declined = store.first("declined_orders", d -> Json.getInt(d, "order_id", 0) == id);
+        JsonObject decliner = declined == null ? null : store.find("professionals", Json.getInt(declined, "professional_id", 0));
+        if (decliner != null) { // the selected professional turned the booking down
+            JsonObject data = declined.deepCopy();
+            data.add("professional_name", decliner.get("name"));
+            data.add("professional_picture", decliner.get("picture"));
+            json.add("declined_order_data", data);
+        }
         JsonObject place = store.find("user_places", Json.getInt(order, "user_place_id", 0));
         json.add("user_place", place == null ? JsonNull.INSTANCE : placeJson(store, place));
         JsonObject pack = store.find("packages", Json.getInt(order, "package_id", 0));

@@ -29,7 +29,7 @@ final class OrderActionHandlers {
     /**
      * Form: validation (the id of the professional picked in the app's previous-professional list,
      * 0 = any cleaner), user_id. A new booking (status 0) not taken yet goes to that professional,
-     * who must be free then, or waits for any cleaner.
+     * who must be free then, or waits for any cleaner; a decline of the booking is dropped.
      */
     static Router.Reply findNewCleaner(Request request) {
         Store store = request.store;
@@ -47,6 +47,9 @@ final class OrderActionHandlers {
             }
             order.addProperty("selected_professional_id", professionalId);
             order.addProperty("professional_id", 0);
+            for (JsonObject declined : store.where("declined_orders", "order_id", Json.getInt(order, "id", 0))) {
+                store.remove("declined_orders", Json.getInt(declined, "id", 0)); // no longer declined
+            }
         }
         return Router.Reply.json(Json.ok(professionalId == 0 ? "We are finding a new cleaner for your booking."
                 : "Your booking is sent to " + Json.getString(professional, "name", "the professional") + "."));

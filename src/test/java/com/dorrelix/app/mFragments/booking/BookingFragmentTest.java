@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class BookingFragmentTest {
 
     /** The orders of user 1 made by the booking that was just placed (the newest ones). */
     static List<JsonObject> newOrders() {
-        return ApiServer.state().where("orders", o -> o.get("user_id").getAsInt() == 1 && o.get("id").getAsInt() > 4);
+        return ApiServer.state().where("orders", o -> o.get("user_id").getAsInt() == 1 && o.get("id").getAsInt() > 17); // after the seed's
     }
 
     @Test
@@ -127,18 +128,27 @@ public class BookingFragmentTest {
         MainActivity bookings = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         AppTestSupport.settle();
         RecyclerView upcoming = bookings.findViewById(R.id.list_order);
-        assertEquals(1, upcoming.getAdapter().getItemCount());
+        assertEquals(2, upcoming.getAdapter().getItemCount()); // with the declined DX-1017
         assertTrue(AppTestSupport.visibleTexts(AppTestSupport.row(upcoming, 0))
                 .contains("#" + order.get("order_code").getAsString() + " - Home Cleaning"));
     }
 
-    /** Books Home's popular service of this row for a day, by bank transfer; its new order. */
-    private static JsonObject bookPopularService(int row, int days) {
+    /**
+     * Books Home's popular service of this row for a day, by bank transfer, tapping the hours
+     * button of this label first (massage); its new order.
+     */
+    private static JsonObject bookPopularService(int row, int days, String hours) {
         MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_popular_service), row).findViewById(R.id.cardview).performClick();
         BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.settle();
+        ViewGroup durations = booking.findViewById(R.id.segmented_group);
+        for (int i = 0; i < durations.getChildCount(); i++) {
+            if (((TextView) durations.getChildAt(i)).getText().toString().equals(hours)) {
+                durations.getChildAt(i).performClick();
+            }
+        }
         booking.findViewById(R.id.cardview_select_date).performClick();
         AppTestSupport.settle();
         pickDate(daysAhead(days));
@@ -150,11 +160,11 @@ public class BookingFragmentTest {
 
     @Test
     public void homesMassageAndIroningBookTheirOwnServices() {
-        JsonObject massage = bookPopularService(2, 3);
-        assertEquals(8, massage.get("service_id").getAsInt()); // Massage 1.5 hours
-        assertEquals(1.5, massage.get("work_hour").getAsDouble(), 0.001);
+        JsonObject massage = bookPopularService(2, 3, "1");
+        assertEquals(8, massage.get("service_id").getAsInt()); // Massage 1 hour
+        assertEquals(1.0, massage.get("work_hour").getAsDouble(), 0.001);
 
-        JsonObject ironing = bookPopularService(1, 4); // Alex's place is in Bangkok
+        JsonObject ironing = bookPopularService(1, 4, null); // Alex's place is in Bangkok
         assertEquals(4, ironing.get("service_id").getAsInt());
         assertEquals(300, ironing.get("total_price").getAsDouble(), 0.01); // before VAT
     }

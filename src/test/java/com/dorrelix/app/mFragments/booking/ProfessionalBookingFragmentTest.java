@@ -120,7 +120,7 @@ public class ProfessionalBookingFragmentTest {
 
         JsonObject order = BookingFragmentTest.newOrders().get(0);
         assertEquals(detailIntent.getIntExtra("experienceId", 0), order.get("experience_id").getAsInt());
-        assertEquals(1.5, order.get("work_hour").getAsDouble(), 0.001);
+        assertEquals(1.0, order.get("work_hour").getAsDouble(), 0.001);
     }
 
     @Test

@@ -87,7 +87,7 @@ public class OrderFragmentTest {
     @Test
     public void memberSeesUpcomingAndPastBookingsAndConfirmsAJobWasDone() {
         MainActivity main = pastBookings();
-        assertEquals(0, list(main, "upcoming").getAdapter().getItemCount());
+        assertEquals(1, list(main, "upcoming").getAdapter().getItemCount()); // the declined DX-1017
         RecyclerView past = list(main, "past");
         assertEquals(5, past.getAdapter().getItemCount());
 
@@ -180,22 +180,34 @@ public class OrderFragmentTest {
     }
 
     @Test
-    public void memberFindsANewCleanerForANewBooking() {
-        JsonObject waiting = ApiServer.state().find("orders", 3);
-        waiting.addProperty("status", 0);
-        waiting.addProperty("cleaning_date", LocalDate.now().plusDays(7) + " 09:00:00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 3);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    public void memberFindsANewCleanerForABookingItsCleanerDeclined() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("position", 1)).setup().get();
         AppTestSupport.settle();
+        View row = AppTestSupport.row(list(main, "upcoming"), 0); // DX-1017, which Nok declined
+        assertTrue(AppTestSupport.visibleTexts(row).contains(main.getString(R.string.order_notification_declined_booking)));
+        row.findViewById(R.id.cardview).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        AppTestSupport.settle();
+        List<String> shown = AppTestSupport.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.contains(detail.getString(R.string.booking_cleaner_declined_booking_detail,
+                detail.getString(R.string.booking_declined_issue_transportation))));
+        assertTrue(shown.contains("(" + detail.getString(R.string.all_declined) + ")"));
+        assertTrue(detail.findViewById(R.id.button_find_new_cleaner).isShown());
 
         detail.findViewById(R.id.button_find_new_cleaner).performClick();
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(ChoosePreviousProfessionalActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertTrue(request.intent.getStringExtra("orderDetail").contains("\"id\":3"));
+        assertTrue(request.intent.getStringExtra("orderDetail").contains("\"id\":17"));
         // Malee is picked from the previous professionals
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("professional", "{\"id\":1}"));
         AppTestSupport.settle();
-        assertEquals(1, ApiServer.state().find("orders", 3).get("selected_professional_id").getAsInt());
+        assertEquals(1, ApiServer.state().find("orders", 17).get("selected_professional_id").getAsInt());
+        // no longer declined: the new pick is waiting
+        assertFalse(detail.findViewById(R.id.button_find_new_cleaner).isShown());
+        shown = AppTestSupport.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Malee") && shown.contains("(" + detail.getString(R.string.all_waiting) + ")"));
     }
 
     @Test
