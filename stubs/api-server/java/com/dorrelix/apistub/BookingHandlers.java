@@ -961,9 +961,10 @@ final class BookingHandlers {
 
     /**
      * The Order shape: the record with its professional (once assigned), selected professional,
-     * declined_order_data (while the selected professional's decline stands), place, package, review and bank-transfer state, cost_per_hour, extra hours, tip and new
-     * date-time request (OrderExtraHandlers.addOrderFields), defaults for older records, and
-     * service_request for the job of a quotation request.
+     * declined_order_data (while the selected professional's decline stands), place, package,
+     * review and bank-transfer state, cost_per_hour, extra hours, tip and new date-time request
+     * (OrderExtraHandlers.addOrderFields), defaults for older records, and service_request for
+     * the job of a quotation request.
      */
     static JsonObject orderJson(Store store, JsonObject order) {
         JsonObject json = order.deepCopy();

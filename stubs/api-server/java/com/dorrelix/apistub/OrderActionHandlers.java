@@ -47,9 +47,7 @@ final class OrderActionHandlers {
             }
             order.addProperty("selected_professional_id", professionalId);
             order.addProperty("professional_id", 0);
-            for (JsonObject declined : store.where("declined_orders", "order_id", Json.getInt(order, "id", 0))) {
-                store.remove("declined_orders", Json.getInt(declined, "id", 0)); // no longer declined
-            }
+            store.collection("declined_orders").removeIf(d -> Json.getInt(d, "order_id", 0) == Json.getInt(order, "id", 0));
         }
         return Router.Reply.json(Json.ok(professionalId == 0 ? "We are finding a new cleaner for your booking."
                 : "Your booking is sent to " + Json.getString(professional, "name", "the professional") + "."));

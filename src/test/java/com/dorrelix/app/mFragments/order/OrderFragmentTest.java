@@ -210,12 +210,18 @@ public class OrderFragmentTest {
         assertTrue(shown.toString(), shown.contains("Malee") && shown.contains("(" + detail.getString(R.string.all_waiting) + ")"));
     }
 
-    @Test
-    public void aTopReviewFromTheDetailAsksForAStoreRating() {
+    /** The detail of the booking of this id, opened by its id and loaded. */
+    private static OrderDetailActivity openDetail(int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("orderId", finished.get("id").getAsInt());
+                .putExtra("orderId", orderId);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         AppTestSupport.settle();
+        return detail;
+    }
+
+    @Test
+    public void aTopReviewFromTheDetailAsksForAStoreRating() {
+        OrderDetailActivity detail = openDetail(finished.get("id").getAsInt());
         detail.findViewById(R.id.button_review).performClick();
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("rating", 5f));
@@ -225,10 +231,7 @@ public class OrderFragmentTest {
 
     @Test
     public void memberReportsAProblemWithAFinishedJob() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("orderId", finished.get("id").getAsInt());
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        AppTestSupport.settle();
+        OrderDetailActivity detail = openDetail(finished.get("id").getAsInt());
         detail.findViewById(R.id.button_report_problem).performClick();
         AppTestSupport.settle();
         AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -243,10 +246,7 @@ public class OrderFragmentTest {
     public void memberCallsChatsWithAndMapsTheProfessionalFromABooking() {
         JsonObject upcoming = ApiServer.state().find("orders", 3);
         upcoming.addProperty("cleaning_date", LocalDate.now().plusDays(1) + " 09:00:00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("orderId", 3);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        AppTestSupport.settle();
+        OrderDetailActivity detail = openDetail(3);
 
         detail.findViewById(R.id.button_call).performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
