@@ -48,10 +48,10 @@ class ProfessionalAdapter(
         init {
             // The position is read at tap time, so it matches the current list.
             binding.root.setOnClickListener {
-                listener.onProfessionalAction(items[bindingAdapterPosition], "detail")
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onProfessionalAction(items[it], "detail") }
             }
             binding.buttonSelect.setOnClickListener {
-                listener.onProfessionalAction(items[bindingAdapterPosition], "select")
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onProfessionalAction(items[it], "select") }
             }
         }
     }
