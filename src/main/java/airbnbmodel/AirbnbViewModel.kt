@@ -93,13 +93,13 @@ class AirbnbViewModel @Inject constructor(
     private suspend fun loadLinkedPlaces() {
         service.getLinkedAirbnbPlaces().onSuccess { response ->
             _state.update { it.copy(linkedPlaces = response.userPlaces.orEmpty()) }
-        }
+        }.onFailure { e -> _state.update { it.copy(errorMessage = e.message) } }
         service.getAirbnbReservations(null, day(0), day(DAYS)).onSuccess { response ->
             _state.update { it.copy(reservations = response.reservations.orEmpty()) }
-        }
+        }.onFailure { e -> _state.update { it.copy(errorMessage = e.message) } }
         service.getListingReviews(null, day(-DAYS), day(0)).onSuccess { response ->
             _state.update { it.copy(reviews = response.reviews.orEmpty()) }
-        }
+        }.onFailure { e -> _state.update { it.copy(errorMessage = e.message) } }
     }
 
     private fun showListings(response: AirbnbListingsResponse) {
