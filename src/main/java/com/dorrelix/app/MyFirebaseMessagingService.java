@@ -33,6 +33,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -332,7 +333,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 URL url = new URL(largeImage);
                 // The image is fetched on the calling thread, so the notification waits for the
                 // download. An IOException still posts the notification, just without the picture.
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 builder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)
@@ -391,7 +395,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(largeImage))
                 try {
                     URL url = new URL(largeImage);
-                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    Bitmap bigPicture;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        bigPicture = BitmapFactory.decodeStream(in);
+                    }
                     builder.setStyle(
                             new NotificationCompat.BigPictureStyle()
                                     .bigPicture(bigPicture)
@@ -428,7 +435,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(largeImage))
                 try {
                     URL url = new URL(largeImage);
-                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    Bitmap bigPicture;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        bigPicture = BitmapFactory.decodeStream(in);
+                    }
                     builder.setStyle(
                             new NotificationCompat.BigPictureStyle()
                                     .bigPicture(bigPicture)
