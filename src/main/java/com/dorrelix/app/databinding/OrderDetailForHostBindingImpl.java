@@ -140,7 +140,7 @@ public class OrderDetailForHostBindingImpl extends OrderDetailForHostBinding {
         }
         // The contract number label string comes first, then the number. The text is set even
         // while the root is hidden.
-        orderHostContractNumber = this.mboundView1.getResources().getString(R.string.order_contract_number) + orderHostContractNumber;
+        orderHostContractNumber = this.mboundView1.getResources().getString(R.string.order_contract_number) + (orderHostContractNumber != null ? orderHostContractNumber : "");
     }
     if ((dirtyFlags & 0x3L) != 0) {
         BindingUtil.setVisible(this.mboundView0, orderHasHostId);
