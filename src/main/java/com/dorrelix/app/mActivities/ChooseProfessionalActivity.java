@@ -85,6 +85,7 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
  
     private Context mContext;
     private int  mProvinceId;
+    private boolean mUseCurrentLocation, mGpsSettingsOpened;
     private Double mLatitude, mLongitude;
     private AHBottomNavigation bottomNavigationView;
     private DisposableObserver<Object> disposable;
@@ -263,8 +264,11 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
         ChooseProfessionalMapFragment fragobj_2 = new ChooseProfessionalMapFragment();
 
         FragmentManager fragManager = getSupportFragmentManager();
-        fragManager.beginTransaction().add(R.id.fragment_container, fragobj_1, FRAGMENT_LIST).commit();
-        fragManager.beginTransaction().add(R.id.fragment_container, fragobj_2, FRAGMENT_MAP).hide(fragobj_2).commit();
+        if (savedInstanceState == null)
+        {
+            fragManager.beginTransaction().add(R.id.fragment_container, fragobj_1, FRAGMENT_LIST).commit();
+            fragManager.beginTransaction().add(R.id.fragment_container, fragobj_2, FRAGMENT_MAP).hide(fragobj_2).commit();
+        }
 
         displaySelectedView();
     }
@@ -303,6 +307,7 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
                     public void onClick(DialogInterface dialog, int id)
                     {
                         Intent callGPSSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        mGpsSettingsOpened = true;
                         startActivity(callGPSSettingIntent);
                     }
                 }
@@ -509,7 +514,15 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
         // Start location updates only if current location is selected.
         if (this.mProvinceId == 0)
         {
-            startLocationUpdate();
+            if (this.mGpsSettingsOpened)
+            {
+                this.mGpsSettingsOpened = false;
+                getCurrentLocation();
+            }
+            else if (this.mUseCurrentLocation)
+            {
+                startLocationUpdate();
+            }
         }
     }
 
@@ -518,11 +531,8 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
     {
         super.onPause();
 
-        // Remove location updates only if current location is used to minimize battery usage.
-        if (this.mProvinceId == 0)
-        {
-            removeLocationUpdate();
-        }
+        // Remove location updates to minimize battery usage.
+        removeLocationUpdate();
     }
 
     @Override
@@ -564,6 +574,7 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
             this.bottomNavigationView.setVisibility(View.VISIBLE);
             this.llEmptyStateLayout.setVisibility(View.GONE);
 
+            this.mUseCurrentLocation = true;
             startLocationUpdate();
         }
     }
