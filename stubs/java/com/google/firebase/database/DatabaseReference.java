@@ -46,4 +46,9 @@ public class DatabaseReference {
         database.addValueEventListener(path, listener);
         return listener;
     }
+
+    /** Stops calling the listener for this path. */
+    public void removeEventListener(@NonNull ValueEventListener listener) {
+        database.removeEventListener(path, listener);
+    }
 }

@@ -62,6 +62,14 @@ public class FirebaseDatabase {
         deliver(registration, read(path));
     }
 
+    void removeEventListener(List<String> path, ValueEventListener listener) {
+        for (Registration registration : registrations) {
+            if (registration.listener == listener && registration.path.equals(path)) {
+                registrations.remove(registration);
+            }
+        }
+    }
+
     /** Stores value at path (null removes it) and tells the listeners whose value changed. */
     void write(List<String> path, Object value) {
         Object plain = toPlain(value);

@@ -70,6 +70,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     private View parentLayout;
 
+    private DatabaseReference mLocationReference;
+    private ValueEventListener mLocationListener;
+    private int mLocationUpdateCount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,7 +148,8 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             // The listener fires once with the current value and again on every change, so the map
             // follows the professional while this screen is open.
-            databaseReference.child("locations").child(orderIdString)
+            mLocationReference = databaseReference.child("locations").child(orderIdString);
+            mLocationListener = mLocationReference
                     .addValueEventListener(new ValueEventListener() {
                         // Every update rebuilds both markers from scratch. Clearing first stops
                         // old positions from piling up as extra markers.
@@ -152,6 +157,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             // clear all markers
                             mGoogleMap.clear();
+                            final int update = ++mLocationUpdateCount;
 
                             // This is null when no node exists for the order, which leads to the
                             // snackbar branch.
@@ -201,8 +207,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                                                 @Override
                                                 public void onResourceReady(@NonNull Bitmap resource,
                                                                             @Nullable Transition<? super Bitmap> transition) {
+                                                    if (update != mLocationUpdateCount) return;
                                                     // Glide delivers the image later, on the main
-                                                    // thread. The professional's marker appears only
+                                                    // thread. The professional's marker appears
                                                     // once a bitmap arrives here, possibly after the
                                                     // user's marker.
                                                     MarkerOptions markerOptions = new MarkerOptions()
@@ -217,6 +224,12 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
                                                 @Override
                                                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                                                }
+
+                                                @Override
+                                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                    if (update != mLocationUpdateCount) return;
+                                                    mGoogleMap.addMarker(new MarkerOptions().position(latLng));
                                                 }
                                             });
 
@@ -274,10 +287,12 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                             }
                         }
 
-                        // Read errors are ignored. The map and the time label keep their last
-                        // state.
+                        // Read errors are shown to the user. The map and the time label keep their
+                        // last state.
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
+                            Toast.makeText(MapActivity.this, databaseError.getMessage(),
+                                    Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -322,6 +337,14 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         }
         view.draw(canvas);
         return returnedBitmap;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationReference != null && mLocationListener != null) {
+            mLocationReference.removeEventListener(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
