@@ -92,6 +92,9 @@ public class BigCleaningTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // All items are cleared before the clicked one is set, so at most one stays selected.
             for (BasicSelectionData data: datas) {
                 data.setSelected(false);
