@@ -95,6 +95,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             final int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.button_decrease:
                     updateCartItem(position, ACTION_DECREASE);
@@ -136,7 +137,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // executePendingBindings is not called.
                     listCartItemBinding.setCartItem(item);
                     itemUpdateListener.onItemUpdate();
-                } else if (newQty > stockQty && action == ACTION_DECREASE) {
+                } else if ((newQty > stockQty || newQty > maxQty) && action == ACTION_DECREASE) {
                     shoppingCart.removeItem(item, false);
                     item.setQuantity(newQty);
                     listCartItemBinding.setCartItem(item);
