@@ -130,6 +130,9 @@ public class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Reads the position at click time, so rows inserted or removed since binding are
             // accounted for.
             int pos = getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Experience experience = experiences.get(pos);
             itemClickListener.onItemClick(experience);
         }
