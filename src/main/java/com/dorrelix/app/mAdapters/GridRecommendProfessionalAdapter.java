@@ -106,11 +106,13 @@ public class GridRecommendProfessionalAdapter extends RecyclerView.Adapter<Recyc
 
         private void bind(Professional professional) {
             // The rating must be a numeric string such as "4.5", or parseFloat throws
-            // NumberFormatException. When the rating is empty or null, setRating is skipped and
-            // the bar keeps the value from its previous bind.
+            // NumberFormatException. When the rating is empty or null, the bar is cleared to
+            // zero.
             if(!TextUtils.isEmpty(professional.getRating())) {
                 float rating = Float.parseFloat(professional.getRating());
                 ratingBar.setRating(rating);
+            } else {
+                ratingBar.setRating(0f);
             }
             gridRecommendProfessionalBinding.setProfessional(professional);
             gridRecommendProfessionalBinding.executePendingBindings();
@@ -121,6 +123,9 @@ public class GridRecommendProfessionalAdapter extends RecyclerView.Adapter<Recyc
             switch (view.getId()) {
                 case R.id.layout_main:
                     int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     Professional professional = professionals.get(position);
                     // The listener receives the Professional at the holder's current adapter
                     // position.
