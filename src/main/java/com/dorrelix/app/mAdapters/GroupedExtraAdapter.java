@@ -112,8 +112,8 @@ public class GroupedExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private ListGroupedExtraBinding listGroupedExtraBinding;
 
         /**
-         * The child index belongs to the holder, not to the row data. bind does not reset it, so
-         * the value stays with the holder when it is rebound.
+         * The child index belongs to the holder, not to the row data. bind resets it only when the
+         * holder moves to another row or the group is too small, so otherwise it stays when rebound.
          */
         private Integer mChildIndex = 0;
         private int mParentIndex = 0;
@@ -136,6 +136,9 @@ public class GroupedExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void bind(ArrayList<Extra> groupedExtras, Integer selectedId, int position) {
             // The position from the last bind is used for the increase bound check. The callbacks
             // use the current adapter position instead.
+            if (position != mParentIndex || mChildIndex >= groupedExtras.size()) {
+                mChildIndex = 0;
+            }
             mParentIndex = position;
 
             listGroupedExtraBinding.setGroupedExtras(groupedExtras);
@@ -148,6 +151,9 @@ public class GroupedExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View view) {
             final int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ArrayList<Extra> data = items.get(position);
             switch (view.getId()) {
                 case R.id.layout_main:
