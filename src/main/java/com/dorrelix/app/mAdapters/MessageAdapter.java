@@ -173,6 +173,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             map.getUiSettings().setMapToolbarEnabled(false);
 
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Message mInfo = datas.get(position);
 
             // Type 3 messages hold a JSON body with latitude and longitude. For example,
@@ -190,6 +191,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     //add marker
                     LatLng place = new LatLng(latitude, longitude);
+                    map.clear();
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 13));
                     map.addMarker(new MarkerOptions().position(place));
                 }
@@ -211,6 +213,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (view.getId() == R.id.message_image)
             {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Message mInfo = datas.get(position);
 
                 if (!TextUtils.isEmpty(mInfo.getImageXl())) listener.onItemClick(mInfo.getImageXl());
@@ -278,6 +281,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             map.getUiSettings().setMapToolbarEnabled(false);
 
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Message mInfo = datas.get(position);
 
             if (mInfo.getMessageTypeId() == 3)
@@ -291,6 +295,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     //add marker
                     LatLng place = new LatLng(latitude, longitude);
+                    map.clear();
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 13));
                     map.addMarker(new MarkerOptions().position(place));
                 }
@@ -308,6 +313,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (view.getId() == R.id.message_image)
             {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Message mInfo = datas.get(position);
 
                 if (!TextUtils.isEmpty(mInfo.getImageXl())) listener.onItemClick(mInfo.getImageXl());
