@@ -96,6 +96,7 @@ public class MyProfessionalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View v)
         {
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Professional professional = professionals.get(position);
             // The book button reports "book". Any other click, which is the card itself, reports
             // "view".
