@@ -88,6 +88,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (view.getId() == R.id.layout_main)
             {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 UserActivity mInfo = datas.get(position);
 
                 itemClickListener.onItemClick(mInfo);
