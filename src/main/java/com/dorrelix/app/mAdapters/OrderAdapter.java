@@ -149,6 +149,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View v) {
             //get data
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The order is looked up when the click happens, from the holder's current adapter
             // position rather than the position it was bound at. Listeners therefore get the row
             // as it stands now.
@@ -202,6 +203,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View v) {
             //get data
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Order item = datas.get(position);
 
             switch (v.getId()) {
