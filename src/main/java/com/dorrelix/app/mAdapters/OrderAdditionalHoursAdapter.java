@@ -103,6 +103,9 @@ public class OrderAdditionalHoursAdapter extends RecyclerView.Adapter<RecyclerVi
 
             //get data
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             OrderAdditionalHours item = datas.get(position);
 
             // These strings are what the listener receives, so renaming one changes what the
