@@ -123,6 +123,7 @@ public class OrderPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             //get data
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             OrderPhoto item = datas.get(position);
 
             itemClickListener.onItemClick(position, item);
