@@ -101,6 +101,9 @@ public class PersonalTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The position is read at tap time, so it matches the current list, not the list at
             // bind time.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             PersonalTopic personalTopic = items.get(position);
 
             itemClickListener.onItemClick(personalTopic);
