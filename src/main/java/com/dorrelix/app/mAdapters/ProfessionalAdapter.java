@@ -201,6 +201,9 @@ public class ProfessionalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             String path;
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at tap time, so it matches the current list.
             Professional professional = datas.get(position);
 
