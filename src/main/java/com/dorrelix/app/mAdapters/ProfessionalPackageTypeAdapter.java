@@ -94,6 +94,7 @@ public class ProfessionalPackageTypeAdapter extends RecyclerView.Adapter<Recycle
 
         @Override
         public void onClick(View v) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Clear every flag first so that only the tapped item ends up selected.
             for (PackageType packageType : datas){
                 packageType.setSelected(false);
