@@ -84,6 +84,7 @@ public class ProfessionalServiceAdapter extends RecyclerView.Adapter<RecyclerVie
         public void onClick(View v) {
             // The position is read at click time, so it matches the current list order.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Service service = services.get(position);
             itemClickListener.onItemClick(service);
         }
