@@ -103,6 +103,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // The position is read at click time, so it matches the current list order.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Promotion service = promotions.get(position);
             itemClickListener.onItemClick(service);
         }
