@@ -73,9 +73,9 @@ public class RecommendProfessionalAdapter extends RecyclerView.Adapter<RecyclerV
 
         // get the screen width and divide into percentage and calculate the size for layout
         int screenWidth = displayMetrics.widthPixels;
-        // Integer division runs first, e.g. width 1080: 1080 / 100 = 10, 10 * 36 = 360, card 720
-        // px instead of the exact 691.
-        int layoutSize = screenWidth - ((screenWidth / (100)) * 36);
+        // Multiplying before dividing keeps the card at about 64 percent of the width, e.g. width
+        // 1080: 1080 * 36 / 100 = 388, card 692 px.
+        int layoutSize = screenWidth - ((screenWidth * 36) / (100));
         // The same value is used as the left and right margin of every card.
         int pixels = utilFunction.getPixelValue(context, 4);
 
