@@ -155,6 +155,9 @@ public class SelectProfessionalAdapter extends RecyclerView.Adapter<RecyclerView
             // The position is read at click time, so it reflects items appended after this holder
             // was bound.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Professional dataObj = professionals.get(position);
 
             Log.d("DD", "check position:" + position + " | " + dataObj);
