@@ -109,6 +109,9 @@ public class ServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View view) {
             // The position is read at click time, so it matches the list after later appends.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ServiceRequest dataObj = datas.get(position);
 
             itemClickListener.onItemClick(dataObj, position);
