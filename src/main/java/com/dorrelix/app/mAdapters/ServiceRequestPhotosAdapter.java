@@ -102,6 +102,9 @@ public class ServiceRequestPhotosAdapter extends RecyclerView.Adapter<RecyclerVi
             // The position is read at click time, so it matches the current list rather than the
             // one at bind time.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ServiceRequestPhoto dataObj = datas.get(position);
 
             itemClickListener.onItemClick(dataObj, position);
