@@ -82,6 +82,9 @@ public class TimeSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View view) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Deselect all the selected model.
             for (TimeSelection data : datas) {
                 data.setSelected(false);
