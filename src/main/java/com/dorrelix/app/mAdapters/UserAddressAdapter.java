@@ -152,6 +152,8 @@ public class UserAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Looked up at tap time so it follows inserts and removals. One lookup serves all
             // three clickable views.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             UserPlace data = datas.get(position);
             // The row body, edit and delete views all share this handler, so the action is chosen
             // by view id.
