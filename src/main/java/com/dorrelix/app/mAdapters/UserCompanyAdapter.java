@@ -145,6 +145,7 @@ public class UserCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Read at tap time rather than at bind, so the reported position matches the current
             // list.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             UserCompany data = datas.get(position);
 
             int id = view.getId();
