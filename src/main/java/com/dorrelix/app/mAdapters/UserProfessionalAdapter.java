@@ -165,6 +165,7 @@ public class UserProfessionalAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// The position is read at click time, so it matches the adapter's data after earlier
 			// inserts, moves or removals.
 			int position = getBindingAdapterPosition();
+			if (position == RecyclerView.NO_POSITION) return;
 			Professional professional = datas.get(position);
 			// The card sends "actionBook", the blacklist icon "actionBlacklist" and the favorite
 			// image "actionFavorite". The listener receives these strings as action.
