@@ -130,8 +130,9 @@ public class BankTransferFragment extends Fragment implements View.OnClickListen
                             }
                         }
                     } catch (IOException e) {
-                        // Failure is only logged; no message reaches the user.
+                        // Failure is logged and the user is told to pick the image again.
                         e.printStackTrace();
+                        Toast.makeText(activity, "Could not load the selected image, please try again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -370,7 +371,7 @@ public class BankTransferFragment extends Fragment implements View.OnClickListen
             public void onFailure(Call<ResponseOrderDetail> call, Throwable t) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -410,17 +411,18 @@ public class BankTransferFragment extends Fragment implements View.OnClickListen
                                 activity, orderAdditionalHoursPayment, bankTransfer);
                         // mOrderDetail is set only by loadOrderDetail, which runs only for
                         // "normal", so this check keeps the log to orders whose detail was loaded.
-                        if (mOrderId != null && mPaymentFor.equals("normal")) {
+                        if (mOrderId != null && mPaymentFor.equals("normal") && mOrderDetail != null) {
                             if (mOrderDetail.getSenderType().equals("professional")) {
                                 keepAppsflyerLog();
                             }
                         }
                     }
 
-                    // Shown for any HTTP 200 response, whether or not the body's error flag is
-                    // set.
-                    String message = getResources().getString(R.string.all_success);
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                    // Shown only for an HTTP 200 response whose body error flag is not set.
+                    if (!uploadPaySlipResponse.getError()) {
+                        String message = context.getResources().getString(R.string.all_success);
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
