@@ -173,6 +173,9 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
                     // date and time so later requests use them. The time is looked up by label in
                     // the current arrTime.
                     Intent data = result.getData();
+                    if (data == null) {
+                        return;
+                    }
                     strSelectedDate = data.getStringExtra("cleaningDate");
                     strSelectedTime = data.getStringExtra("cleaningTime");
                     Calendar now = utilFunction.convertStringToCalendar(strSelectedDate);
@@ -287,6 +290,7 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
                         if (isChanged) {
                             intSelectedMyPlaceId = 0;
                             intSelectedPlaceSizeId = 1;
+                            setSelectedPlaceSize(intSelectedPlaceSizeId);
                         }
 
                         intSelectedProvinceId = bundle.getInt("selectedId", 0);
@@ -315,9 +319,11 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
                         // maps to an index in workHourArray. Example: size 4 maps to index 3,
                         // which is 3.5 hours. arrPlaceSizeDuration is only built after a 200
                         // response from loadInitializeBooking.
-                        indexDuration = arrPlaceSizeDuration.get(intSelectedPlaceSizeId);
-                        doubleSelectedDurationId = workHourArray[indexDuration];
-                        setSelectedWorkHour(doubleSelectedDurationId);
+                        if (arrPlaceSizeDuration != null) {
+                            indexDuration = arrPlaceSizeDuration.get(intSelectedPlaceSizeId);
+                            doubleSelectedDurationId = workHourArray[indexDuration];
+                            setSelectedWorkHour(doubleSelectedDurationId);
+                        }
                         setTextService();
                         break;
                     case "service_date":
@@ -991,6 +997,8 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
         int mMonthOfYearData = calendar.get(Calendar.MONTH);
         int mYearData = calendar.get(Calendar.YEAR);
         int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+        Calendar tomorrow = (Calendar) calendar.clone();
+        tomorrow.add(Calendar.DATE, 1);
 
         // For today, bookings before 7 o'clock start from 10:00. From 7 o'clock onward they start
         // from the next available time.
@@ -1011,8 +1019,8 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
             } else {
                 setAvailableTime("10:00");
             }
-        } else if (mYear == mYearData && mMonthOfYear == mMonthOfYearData
-                && mDayOfMonth == mDayOfMonthData + 1
+        } else if (mYear == tomorrow.get(Calendar.YEAR) && mMonthOfYear == tomorrow.get(Calendar.MONTH)
+                && mDayOfMonth == tomorrow.get(Calendar.DAY_OF_MONTH)
                 && hourOfDay >= mSameDayBooking.getCanBookToHour() && mIsExpressBooking) {
             // Tomorrow Selected after the same-day booking hour
             setAvailableTime("10:00");
@@ -1242,7 +1250,7 @@ public class BookingFragment extends Fragment implements View.OnClickListener {
 
             // Parent service 7 can only go ahead while the server reports at least one available
             // slot for the chosen date.
-            if (mBinding.getParentServiceId() == 7 && mAvailableService.getAvailableNumber() <= 0) {
+            if (mBinding.getParentServiceId() == 7 && (mAvailableService == null || mAvailableService.getAvailableNumber() <= 0)) {
                 isValidate = false;
                 displaySnackbar(getResources().getString(R.string.booking_no_available_service_alert));
             }
