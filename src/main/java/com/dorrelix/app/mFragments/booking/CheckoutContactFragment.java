@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,7 +52,7 @@ public class CheckoutContactFragment extends Fragment implements View.OnClickLis
     private APIInterface apiInterface;
     private LoaderDialog loaderDialog;
 
-    private PhoneNumberUtil phoneNumberUtil;
+    private PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
     private TextInputEditText edtFirstName;
     private TextInputEditText edtLastName;
@@ -174,14 +175,17 @@ public class CheckoutContactFragment extends Fragment implements View.OnClickLis
                         String fullName = firstName + " " + lastName;
                         userHelper.setSession("name", fullName);
                         closeActivity(firstName, lastName, tel);
+                        return;
                     }
                 }
+                Toast.makeText(context, "Could not save your details. Please try again.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<ResponseUpdateProfile> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(context, "Could not save your details. Please check your connection and try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
