@@ -1041,6 +1041,10 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
                     loaderDialog.dismiss();
                     ResponseAddPackage responseData = response.body();
 
+                    if (response.code() != 200) {
+                        return;
+                    }
+
                     if (!responseData.getError()) {
                         Order order = responseData.getOrder();
                         boolean isFirstPurchase = responseData.isFirstPurchase();
@@ -1896,7 +1900,9 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse (Call<ResponseBasic> call, Response<ResponseBasic> response){
                 ResponseBasic responseData = response.body();
-                Log.d(TAG, "Check error:" + responseData.getError());
+                if (response.code() == 200) {
+                    Log.d(TAG, "Check error:" + responseData.getError());
+                }
             }
 
             @Override
