@@ -324,7 +324,7 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
 
             mServiceId = preBookingData.getServiceId();
             mProvinceId = preBookingData.getProvinceId();
-            mUserPlaceId = preBookingData.getUserPlaceId();
+            mUserPlaceId = preBookingData.getUserPlaceId() != null ? preBookingData.getUserPlaceId() : 0;
 
             mCleaningDate = preBookingData.getCleaningDate();
             mCleaningTime = preBookingData.getCleaningTime();
@@ -381,7 +381,7 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
                                             mUserPlaceId = 0;
                                         } else {
                                             // Revert in user place id (if provided), latitude and longitude
-                                            mUserPlaceId = preBookingData.getUserPlaceId();
+                                            mUserPlaceId = preBookingData.getUserPlaceId() != null ? preBookingData.getUserPlaceId() : 0;
                                             // If there is no saved place these are null. The null
                                             // check above would then let a later LocationEvent
                                             // through again.
@@ -522,13 +522,13 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
 
                             // The count arrives as a string and is parsed to choose the plural
                             // forms. A non-numeric value throws here.
-                            String strNextAvailable = getResources().getQuantityString(R.plurals.choosecleaner_next_avilable01, Integer.parseInt(nextAvailableProfessionals));
+                            String strNextAvailable = activity.getResources().getQuantityString(R.plurals.choosecleaner_next_avilable01, Integer.parseInt(nextAvailableProfessionals));
                             String nextAvailableTextDetail = strNextAvailable + " " + nextAvailableProfessionals;
 
-                            strNextAvailable = getResources().getQuantityString(R.plurals.choosecleaner_next_avilable02, Integer.parseInt(nextAvailableProfessionals));
+                            strNextAvailable = activity.getResources().getQuantityString(R.plurals.choosecleaner_next_avilable02, Integer.parseInt(nextAvailableProfessionals));
                             nextAvailableTextDetail = nextAvailableTextDetail + " " + strNextAvailable + " " + nextAvailableTime;
 
-                            String btnNextAvailableText = getResources().getString(R.string.choosecleaner_next_avilable_button) + " " + nextAvailableTime;
+                            String btnNextAvailableText = activity.getResources().getString(R.string.choosecleaner_next_avilable_button) + " " + nextAvailableTime;
 
                             llNextAvailableLayout.setVisibility(View.VISIBLE);
                             tvNextAvailableProfessional.setText(nextAvailableTextDetail);
@@ -545,6 +545,7 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
             @Override
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
                 Log.d(TAG, "Load professionals:" +t.getMessage());
+                loaderDialog.dismiss();
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
             }
@@ -596,6 +597,9 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
+                removeFooter();
+                page--;
+                setLoaded();
                 call.cancel();
             }
         });
@@ -720,17 +724,20 @@ public class ChooseProfessionalFragment extends Fragment implements View.OnClick
                 // Update binding to display on UI
                 mBinding.setProfessionalFilters(mProfessionalFilters);
 
-                // Dismissed in loadFirstPage's onResponse, so the non-cancelable dialog closes
-                // only when a response arrives.
+                // Dismissed in loadFirstPage's callbacks, so the non-cancelable dialog closes
+                // once the request completes.
                 loaderDialog.show();
 
-                loadFirstPage();
+                reloadProfessionals();
                 break;
         }
     }
 
     private void reloadProfessionals() {
         setSummaryDetail();
+
+        mHandler.removeCallbacksAndMessages(null);
+        page = 0;
 
         // Clear listview arraylist data before call the API
         if (professionalArrayList.size() > 0) {
