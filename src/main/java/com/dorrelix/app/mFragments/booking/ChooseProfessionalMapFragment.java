@@ -121,12 +121,12 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
             preBookingData = gson.fromJson(extras.get("preBookingData").toString(), PreBookingData.class);
             int serviceId = preBookingData.getServiceId();
             mProvinceId = preBookingData.getProvinceId();
-            mUserPlaceId = preBookingData.getUserPlaceId();
+            mUserPlaceId = preBookingData.getUserPlaceId() != null ? preBookingData.getUserPlaceId() : 0;
 
             String cleaningDate = preBookingData.getCleaningDate();
             String cleaningTime = preBookingData.getCleaningTime();
             Double workHour = preBookingData.getWorkHour();
-            int userPlaceId = preBookingData.getUserPlaceId();
+            int userPlaceId = mUserPlaceId;
 
             if (preBookingData.getUserPlaceId() != null && userPlaceId > 0) {
 
@@ -201,6 +201,9 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
         cvProfessional.setOnClickListener(this);
 
         // rx event
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RxBus.getSubject().subscribeWith(new DisposableObserver<Object>() {
 
             @Override
@@ -226,18 +229,22 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
 
                         // A positive province first moves the camera to the event's coordinates.
                         // The coordinates sent to the view model are then swapped for the saved
-                        // place's, unless that place lies in a different province. In that case
-                        // the place id is cleared so the distance label stops saying "from your
-                        // place".
+                        // place's when it has coordinates, unless that place lies in a different
+                        // province. In that case the place id is cleared so the distance label
+                        // stops saying "from your place".
                         if (mProvinceId > 0) {
                             // move to province marker
-                            moveMapCamera();
+                            if (mGoogleMap != null) {
+                                moveMapCamera();
+                            }
                             if (mUserPlaceProvinceId > 0 && mUserPlaceProvinceId != mProvinceId) {
                                 mUserPlaceId = 0;
                             } else {
-                                mUserPlaceId = preBookingData.getUserPlaceId();
-                                mLatitude = mUserPlaceLat;
-                                mLongitude = mUserPlaceLng;
+                                mUserPlaceId = preBookingData.getUserPlaceId() != null ? preBookingData.getUserPlaceId() : 0;
+                                if (mUserPlaceLat != null && !mUserPlaceLat.equals(Double.valueOf(0))) {
+                                    mLatitude = mUserPlaceLat;
+                                    mLongitude = mUserPlaceLng;
+                                }
                             }
                         }
 
@@ -248,7 +255,7 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
                         professionalViewModel.fetchDataProfessional();
                     }
                 }
-                else if (object instanceof ProfessionalEvent) {
+                else if (object instanceof ProfessionalEvent && mGoogleMap != null) {
                     // These markers are added to the ones already on the map, with no clearing.
                     // Each is tagged with its professional so onMarkerClick can bind it.
                     ProfessionalEvent event = (ProfessionalEvent) object;
@@ -256,6 +263,9 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
 
                     ArrayList<Professional> professionals = event.getProfessionals();
                     for (Professional professional : professionals) {
+                        if (professional.getLatitude() == null) {
+                            continue;
+                        }
 
                         LatLng latLng = new LatLng(professional.getLatitude(), professional.getLongitude());
                         MarkerOptions markerOptions = new MarkerOptions();
@@ -454,7 +464,7 @@ public class ChooseProfessionalMapFragment extends Fragment implements OnMapRead
             public void onChanged(ResponseProfessional response) {
 
                 int markCount = 0;
-                Boolean error = response.getError();
+                Boolean error = response == null || response.getError();
                 Log.d(TAG, "Load professional result:" + error);
 
                 // Every response wipes all markers, including those appended by a
