@@ -56,10 +56,13 @@ public class ProfessionalFiltersFragment extends Fragment implements View.OnClic
         // Filters come from the host activity's launching intent, not from fragment arguments.
         Bundle extras=activity.getIntent().getExtras();
         if (extras!=null){
-            // A missing or null "professionalFilters" extra makes Gson return null here, so later
-            // switch changes are ignored and the result carries null.
-            mProfessionalFilters=gson.fromJson(extras.getString("professionalFilters"),ProfessionalFilters.class);
-            mBinding.setProfessionalFilters(mProfessionalFilters);
+            // A missing or null "professionalFilters" extra makes Gson return null here, so the
+            // fresh filter object is kept in that case.
+            ProfessionalFilters parsedFilters=gson.fromJson(extras.getString("professionalFilters"),ProfessionalFilters.class);
+            if (parsedFilters!=null){
+                mProfessionalFilters=parsedFilters;
+                mBinding.setProfessionalFilters(mProfessionalFilters);
+            }
         }
         return rootView;
     }
@@ -81,7 +84,7 @@ public class ProfessionalFiltersFragment extends Fragment implements View.OnClic
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         switch (compoundButton.getId()){
             case R.id.switch_excellent_provider:
-                // A null check is needed because the parse above can leave the filters null.
+                // The null check guards against the filters not being set.
                 if (mProfessionalFilters!=null){
                     // Flags are stored as 1 or 0, not as booleans.
                     mProfessionalFilters.setIsExcellent(b?1:0);
