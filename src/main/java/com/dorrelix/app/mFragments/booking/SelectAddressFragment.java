@@ -77,6 +77,7 @@ public class SelectAddressFragment extends Fragment implements View.OnClickListe
      * Starts as true so scrolling cannot request page 1 before the first page has arrived.
      */
     private boolean isLoading = true;
+    private int refreshGeneration = 0;
     private String mAction = null;
     private String mAddressType = null;
     private Integer selectedId = null;
@@ -266,15 +267,19 @@ public class SelectAddressFragment extends Fragment implements View.OnClickListe
             public void onFailure(Call<ResponseUserPlace> call, Throwable t) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void loadNextPage() {
+        final int generation = refreshGeneration;
         getUserPlaces().enqueue(new Callback<ResponseUserPlace>() {
             @Override
             public void onResponse(Call<ResponseUserPlace> call, Response<ResponseUserPlace> response) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 if (response.code() == 200) {
                     ResponseUserPlace resp = response.body();
                     Boolean _error = resp.getError();
@@ -290,12 +295,22 @@ public class SelectAddressFragment extends Fragment implements View.OnClickListe
                         mAdapter.notifyDataSetChanged();
                         setLoaded();
                     }
+                } else {
+                    removeFooter();
+                    page--;
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseUserPlace> call, Throwable t) {
                 call.cancel();
+                if (generation != refreshGeneration) {
+                    return;
+                }
+                removeFooter();
+                page--;
+                setLoaded();
             }
         });
     }
@@ -342,6 +357,7 @@ public class SelectAddressFragment extends Fragment implements View.OnClickListe
         // A refresh restarts from page 0 and empties the list, then loads the first page after 1.5
         // s.
         page = 0;
+        refreshGeneration++;
         userPlaces.clear();
         mAdapter.notifyDataSetChanged();
 
@@ -442,7 +458,9 @@ public class SelectAddressFragment extends Fragment implements View.OnClickListe
                         // After an add or edit, the list is reloaded from page 0 instead of being
                         // patched. The returned place is only parsed and logged.
                         page = 0;
+                        refreshGeneration++;
                         userPlaces.clear();
+                        mAdapter.notifyDataSetChanged();
                         loadFirstPage();
                     }
                 }
