@@ -242,7 +242,7 @@ public class SelectCompanyFragment extends Fragment implements View.OnClickListe
                 loadingIndicatorView.setVisibility(View.GONE);
 
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -266,12 +266,21 @@ public class SelectCompanyFragment extends Fragment implements View.OnClickListe
                         mAdapter.notifyDataSetChanged();
                         setLoaded();
                     }
+                } else {
+                    removeFooter();
+                    page--;
+                    setLoaded();
                 }
+                swipeLayout.setEnabled(true);
             }
 
             @Override
             public void onFailure(Call<ResponseUserCompany> call, Throwable t) {
                 call.cancel();
+                removeFooter();
+                page--;
+                setLoaded();
+                swipeLayout.setEnabled(true);
             }
         });
     }
@@ -295,7 +304,6 @@ public class SelectCompanyFragment extends Fragment implements View.OnClickListe
                 // field when it builds the call.
                 page++;
                 loadNextPage();
-                swipeLayout.setEnabled(true);
             }
         }, 1500);
     }
