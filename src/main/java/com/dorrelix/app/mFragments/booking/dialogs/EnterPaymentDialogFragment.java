@@ -312,6 +312,9 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
             public void onResponse(Call<ResponseCheckOmiseSecure> call, Response<ResponseCheckOmiseSecure> response) {
                 loaderDialog.dismiss();
                 ResponseCheckOmiseSecure responseCheckOmiseSecure = response.body();
+                if (responseCheckOmiseSecure == null) {
+                    return;
+                }
                 Boolean error = responseCheckOmiseSecure.getError();
                 // A missing error flag is treated as failure.
                 if ((error != null) && (!error)) {   // Continue Payment
@@ -336,6 +339,7 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
             public void onFailure(Call<ResponseCheckOmiseSecure> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -351,6 +355,9 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
             public void onResponse(Call<ResponseRefundOmiseSecure> call, Response<ResponseRefundOmiseSecure> response) {
                 loaderDialog.dismiss();
                 ResponseRefundOmiseSecure responseRefundOmiseSecure = response.body();
+                if (responseRefundOmiseSecure == null) {
+                    return;
+                }
                 Boolean error = responseRefundOmiseSecure.getError();
                 if ((error != null) && (!error)) {   // Continue Process
                     // mOmiseChargeId is now set, so this pass takes the add-payment route.
@@ -366,6 +373,7 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
             public void onFailure(Call<ResponseRefundOmiseSecure> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
