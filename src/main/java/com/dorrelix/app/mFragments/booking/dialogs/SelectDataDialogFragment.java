@@ -34,7 +34,17 @@ public class SelectDataDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", selectedId);
-        args.putSerializable("arrayData", arrayData);
+        // Ids and names are stored as parallel arrays so the order survives state restoration.
+        int[] arrayIds = new int[arrayData.size()];
+        String[] arrayNames = new String[arrayData.size()];
+        int i = 0;
+        for (Object key : arrayData.keySet()) {
+            arrayIds[i] = (Integer) key;
+            arrayNames[i] = (String) arrayData.get(key);
+            i++;
+        }
+        args.putIntArray("arrayIds", arrayIds);
+        args.putStringArray("arrayNames", arrayNames);
         args.putString("dataType", dataType);
         dialogFragment.setArguments(args);
         return dialogFragment;
@@ -92,7 +102,12 @@ public class SelectDataDialogFragment extends BottomSheetDialogFragment {
         String dataType = bundle.getString("dataType");
 
         // Process ArrayList Data
-        LinkedHashMap arrayData = (LinkedHashMap) bundle.getSerializable("arrayData");
+        int[] arrayIds = bundle.getIntArray("arrayIds");
+        String[] arrayNames = bundle.getStringArray("arrayNames");
+        LinkedHashMap arrayData = new LinkedHashMap();
+        for (int i = 0; i < arrayIds.length; i++) {
+            arrayData.put(arrayIds[i], arrayNames[i]);
+        }
 
         dialog.setTitle(title);
 
