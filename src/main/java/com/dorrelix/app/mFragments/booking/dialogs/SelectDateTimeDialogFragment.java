@@ -154,6 +154,9 @@ public class SelectDateTimeDialogFragment extends BottomSheetDialogFragment impl
         CalendarDay mCurrentDate = getCalendarDay(mYear, mMonth, mDay);
         if (mYear == 0) {
             mCurrentDate = mToday;
+            mYear = year;
+            mMonth = month;
+            mDay = day;
         }
         MaterialCalendarView mCalendarView = (MaterialCalendarView) contentView.findViewById(R.id.calendarView);
         mCalendarView.state()
@@ -211,16 +214,17 @@ public class SelectDateTimeDialogFragment extends BottomSheetDialogFragment impl
     }
 
     /**
-     * Returns {year, zero-based month, day, offset}. The offset is 1 before the cut-off hour and 2
-     * from it onward, in Bangkok time. With a cut-off of 15, calling at 15:30 on 30 January gives
-     * 1 February.
+     * Returns {year, zero-based month, day, offset}. When today is selectable the offset is 0
+     * before the cut-off hour and 1 from it onward; otherwise it is 1 before and 2 from it onward,
+     * in Bangkok time. With a cut-off of 15 and today not selectable, calling at 15:30 on
+     * 30 January gives 1 February.
      */
     private int[] getAdditionalDays(boolean isAbleSelectToday) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Bangkok"));
         int nHours = calendar.get(Calendar.HOUR_OF_DAY);
-        int addAmountOfDays = 1;
+        int addAmountOfDays = 0;
         if (nHours >= mSameDayBooking.getCanBookToHour()) {
-            addAmountOfDays = 2;
+            addAmountOfDays = 1;
         }
         if (!isAbleSelectToday) {
             addAmountOfDays = 1;
