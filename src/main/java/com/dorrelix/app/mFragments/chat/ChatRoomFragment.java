@@ -112,7 +112,7 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Starts true in the constructor, so scrolling cannot request a second page before the first
-     * one has arrived. Only setLoaded clears it, after a successful page.
+     * one has arrived. Only setLoaded clears it, after a page request succeeds or fails.
      */
     private boolean isLoading;
     private int totalItemCount;
@@ -343,7 +343,7 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
             for (Message message:messageArrayList) {
                 // A missing or non-numeric field throws JSONException. That is caught below, and
                 // nothing is added.
-                if (message.getId() == jMessage.getInt("message_id")) {
+                if (message != null && message.getId() == jMessage.getInt("message_id")) {
                     isNew = false;
                     break;
                 }
@@ -625,6 +625,9 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ResponseMessage> call, Throwable t) {
                 call.cancel();
+                removeFooter();
+                page--;
+                setLoaded();
             }
         });
     }
@@ -675,18 +678,25 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
                             String errorMessage = jObj.getString("error_message");
                             Log.d(TAG, "Error Msg" + errorMessage);
                             removePendingMessage();
-                            Toast.makeText(context, getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
                         Log.d(TAG, "Error Msg" + ex.getMessage());
                         ex.printStackTrace();
+                        removePendingMessage();
+                        Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    removePendingMessage();
+                    Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 call.cancel();
+                removePendingMessage();
+                Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -732,17 +742,24 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
                             mAdapter.notifyDataSetChanged();
                         } else {
                             removePendingMessage();
-                            Toast.makeText(context, getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        removePendingMessage();
+                        Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    removePendingMessage();
+                    Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 call.cancel();
+                removePendingMessage();
+                Toast.makeText(context, context.getResources().getString(R.string.chat_error_send_message), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -759,7 +776,7 @@ public class ChatRoomFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Removes the pending placeholder at index 0 after the server reports an error.
+     * Removes the pending placeholder at index 0 after a send fails.
      */
     private void removePendingMessage() {
         messageArrayList.remove(0);
