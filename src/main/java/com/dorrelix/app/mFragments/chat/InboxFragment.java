@@ -79,6 +79,8 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     private ArrayList<Inbox> inboxArrayList;
 
+    private int openedChatRoomId;
+
     private DisposableObserver<Object> disposable;
 
     @Override
@@ -119,9 +121,10 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 intent.putExtra("professionalId", professionalId);
                 intent.putExtra("professionalName", professionalName);
                 intent.putExtra("professionalPicture", professionalPicture);
-                // The position goes to the chat room and comes back in the result so the same row
-                // can be updated on return.
+                // The position also goes to the chat room; on return the row is found again by its
+                // chat room id.
                 intent.putExtra("itemPosition", itemPosition);
+                openedChatRoomId = chatRoomId;
                 chatRoomResultLauncher.launch(intent);
                 Inbox inbox = inboxArrayList.get(itemPosition);
                 // The row is shown as read locally as soon as the chat is opened.
@@ -148,6 +151,7 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             }
         });
 
+        if (disposable != null) disposable.dispose();
         disposable = RxBus.getSubject().subscribeWith(new DisposableObserver<Object>() {
             @Override
             public void onNext(Object o) {
@@ -222,9 +226,12 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             try {
                                 JSONObject jsonObject = new JSONObject(messageJsonString);
                                 JSONObject messageObject = jsonObject.getJSONObject("message");
-                                // Relies on the position sent at launch still pointing at the same
-                                // row; the row gets the latest message and moves to the top.
-                                int itemPosition = data.getIntExtra("itemPosition", -1);
+                                // The row of the opened chat room is looked up again, since rows may
+                                // have moved; it gets the latest message and moves to the top.
+                                int itemPosition = findRowPosition(openedChatRoomId);
+                                if (itemPosition < 0) {
+                                    return;
+                                }
                                 inboxArrayList.get(itemPosition).setMessage(messageObject.getString("message"));
                                 inboxArrayList.get(itemPosition).setMessageTypeId(messageObject.getInt("message_type_id"));
                                 inboxArrayList.get(itemPosition).setSenderType(messageObject.getString("sender_type"));
@@ -244,6 +251,16 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     private void setLoaded() {
         isLoading = false;
+    }
+
+    private int findRowPosition(int chatRoomId) {
+        for (int i = 0; i < inboxArrayList.size(); i++) {
+            Inbox inbox = inboxArrayList.get(i);
+            if (inbox != null && inbox.getId() == chatRoomId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void loadMoreData() {
@@ -277,6 +294,7 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 page = 0;
                 swipeLayout.setRefreshing(false);
                 inboxArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 loadFirstPage();
             }
         }, 2000);
@@ -285,9 +303,12 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     //Remove footer view
     private void removeFooter() {
         if (mAdapter != null) {
-            // Assumes the last element is the null footer added by loadMoreData.
-            inboxArrayList.remove(inboxArrayList.size() - 1);
-            mAdapter.notifyItemRemoved(inboxArrayList.size());
+            // Removes the null footer added by loadMoreData, if it is still in the list.
+            int footerPosition = inboxArrayList.indexOf(null);
+            if (footerPosition >= 0) {
+                inboxArrayList.remove(footerPosition);
+                mAdapter.notifyItemRemoved(footerPosition);
+            }
         }
     }
 
@@ -303,7 +324,7 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         boolean row_found = false;
 
         for (Inbox inbox : inboxArrayList) {
-            if (inbox.getId() == chatRoomId) {
+            if (inbox != null && inbox.getId() == chatRoomId) {
                 int position = inboxArrayList.indexOf(inbox);
                 inbox.setId(chatRoomId);
                 inbox.setProfessionalChat(professionalChat);
@@ -403,12 +424,19 @@ public class InboxFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     } else {
                         performEmptyState();
                     }
+                } else {
+                    removeFooter();
+                    page--;
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseInbox> call, Throwable t) {
                 call.cancel();
+                removeFooter();
+                page--;
+                setLoaded();
             }
         });
     }
