@@ -122,6 +122,7 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
         swipeLayout.setColorSchemeResources(R.color.colorPrimary);
 
         creditTransactions = new ArrayList<>();
+        page = 0;
         mAdapter = new CreditTransactionAdapter(context, creditTransactions);
 
         mLayoutManager = new LinearLayoutManager(context);
@@ -245,6 +246,8 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
             public void onResponse(Call<ResponseCreditTransaction> call,
                                    Response<ResponseCreditTransaction> response) {
 
+                swipeLayout.setEnabled(true);
+
                 switch (response.code()) {
                     case 200:
                         ResponseCreditTransaction responseCreditTransaction = response.body();
@@ -264,11 +267,18 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         break;
 
                     default:
+                        removeFooter();
+                        page--;
+                        setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseCreditTransaction> call, Throwable t) {
+                swipeLayout.setEnabled(true);
+                removeFooter();
+                page--;
+                setLoaded();
                 call.cancel();
             }
         });
@@ -283,8 +293,8 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * nothing may be appended between the two.
      */
     private void loadMoreData() {
-        // Refresh is off during the delay so a reset cannot clear the list while a footer is
-        // pending.
+        // Refresh is off during the delay and until the next page answers, so a reset cannot
+        // clear the list while a footer is pending.
         swipeLayout.setEnabled(false);
         creditTransactions.add(null);
         mAdapter.notifyItemInserted(creditTransactions.size() - 1);
@@ -295,8 +305,6 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 //load the next page
                 page++;
                 loadNextPage();
-
-                swipeLayout.setEnabled(true);
             }
         }, 1500);
     }
@@ -311,6 +319,7 @@ public class CreditFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 page = 0;
                 swipeLayout.setRefreshing(false);
                 creditTransactions.clear();
+                mAdapter.notifyDataSetChanged();
                 loadFirstPage();
             }
         }, 2000);
