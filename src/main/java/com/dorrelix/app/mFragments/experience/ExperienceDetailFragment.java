@@ -176,7 +176,7 @@ public class ExperienceDetailFragment extends Fragment implements View.OnClickLi
                 loadingIndicatorMain.setVisibility(View.GONE);
                 // Every failure, not only a lost connection, shows the offline message.
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
