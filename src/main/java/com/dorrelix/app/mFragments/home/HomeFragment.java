@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         currentLanguage = Resources.getSystem().getConfiguration().locale.getLanguage();
         String storedServices = userHelper.getSession("services");
         // Holds the services cached by an earlier loadGlobalData. The fetch started in
-        // onCreateView rewrites the session copy but not this list. If nothing is cached yet, Gson
+        // onCreateView rewrites the session copy and this list. If nothing is cached yet, Gson
         // returns null here.
         mAllServices = gson.fromJson(storedServices, new TypeToken<ArrayList<Service>>(){}.getType());
 
@@ -232,8 +232,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                     if (service != null) {
                         // If the chosen service has child services, booking uses a child instead
-                        // of the parent. The children come from mAllServices, as it was read from
-                        // the session in onCreate.
+                        // of the parent. The children come from mAllServices, as last loaded by
+                        // loadGlobalData or read from the session in onCreate.
                         ArrayList<Service> childServices = utilFunction.getChildServices(mAllServices, service.getId());
                         if (childServices != null && childServices.size() > 0) {
                             Service firstService = childServices.get(0);
@@ -355,6 +355,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onItemClick(Promotion promotion) {
                 // A promotion whose page URL contains line.me opens the fixed chat account below
                 // instead of its own URL.
+                if (TextUtils.isEmpty(promotion.getPageUrl())) {
+                    return;
+                }
                 if (promotion.getPageUrl().contains("line.me")) {
                     Intent action = new Intent(Intent.ACTION_VIEW);
                     action.setData(Uri.parse("https://line.me/R/ti/p/@exampleshop"));
@@ -846,6 +849,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         userHelper.setSession("activityTypes", gson.toJson(activityTypes));
                         // set global data
                         userHelper.setSession("services", gson.toJson(services));
+                        mAllServices = services;
                         userHelper.setSession("subscriptionTypes", gson.toJson(subscriptionTypes));
                         userHelper.setSession("extras", gson.toJson(extras));
                         userHelper.setSession("packageTypes", gson.toJson(packageTypes));
@@ -853,6 +857,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         userHelper.setSession("bankAccountData", gson.toJson(bankAccountData));
                         userHelper.setSession("professionalTipData", gson.toJson(professionalTipData));
 
+                        mServices.clear();
+                        mSpecialServices.clear();
+                        mSubscriptionServices.clear();
                         for (Service service : services) {
                             // Only top-level services (parent id 0) with a service type go into
                             // the home strips. "popular" and "special" fill two strips, and any
