@@ -56,12 +56,12 @@ public class ServiceInformationFragment extends Fragment
                 // only "th" selects the Thai text.
                 String isoLang = Resources.getSystem().getConfiguration().locale.getLanguage();
 
-                // The detail is set only when the Thai text is non-empty, even when the English
-                // text would be shown. Otherwise the layout's own text stays.
-                if (!TextUtils.isEmpty(service.getDetailTh()))
+                // The detail is set only when the text for the chosen language is non-empty.
+                // Otherwise the layout's own text stays.
+                // Check language
+                String serviceDetail = isoLang.equals("th") ? service.getDetailTh() : service.getDetailEn();
+                if (!TextUtils.isEmpty(serviceDetail))
                 {
-                    // Check language
-                    String serviceDetail = isoLang.equals("th") ? service.getDetailTh() : service.getDetailEn();
                     tvServiceDetail.setText(utilFunctions.getHtmlText(serviceDetail));
                 }
             }
