@@ -226,6 +226,12 @@ public class ForgotPasswordDialog
                         ((LoginActivity) activity).displaySnackBar(message);
                     }
                 }
+                else
+                {
+                    // Any other status closes only the loader, and the dialog stays open for
+                    // another try.
+                    loaderDialog.dismiss();
+                }
             }
 
             @Override
