@@ -449,7 +449,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener{
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                if (!task.isComplete()) {
+                if (!task.isSuccessful()) {
+                    Log.w(TAG, "getToken:failure", task.getException());
+                    Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -487,6 +489,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener{
 
                     @Override
                     public void onFailure(Call<ResponseLogin> call, Throwable t) {
+                        loaderDialog.dismiss();
+                        Toast.makeText(context, "Login Failed:" + t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -510,6 +514,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onFailure(Call<ResponseAddUserToken> call, Throwable t) {
                 call.cancel();
+                openMainActivity();
             }
         });
     }
@@ -603,6 +608,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener{
                         String message = getResources().getString(R.string.login_alert_no_email_for_reset_password);
                         ((LoginActivity)activity).displaySnackBar(message);
                     }
+                } else {
+                    loaderDialog.dismiss();
+                    Toast.makeText(context, "Login Failed:" + response.code(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -640,7 +648,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener{
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                if (!task.isComplete()) {
+                if (!task.isSuccessful()) {
+                    Log.w(TAG, "getToken:failure", task.getException());
+                    loaderDialog.dismiss();
+                    Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
