@@ -167,7 +167,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener {
     private void performLogin(String email) {
         FirebaseMessaging.getInstance().subscribeToTopic("dorrelixUser");
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-            if (!task.isComplete()) {
+            if (!task.isSuccessful()) {
+                loaderDialog.dismiss();
                 return;
             }
             String token = task.getResult();
@@ -218,6 +219,9 @@ public class SignUpFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(@NonNull Call<ResponseAddUserToken> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+                activity.overridePendingTransition(R.anim.stay, R.anim.slide_out);
             }
         });
     }
