@@ -121,7 +121,7 @@ public class NewsDetailFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call<ResponseNewsDetail> call, Throwable t) {
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
