@@ -67,7 +67,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
     private Handler mHandler;
     /**
      * Starts true so scrolling cannot request a page before the first one arrives. Only setLoaded
-     * clears it, after a successful page.
+     * clears it, after a successful page or a failed next-page fetch.
      */
     private boolean isLoading = true;
     private int lastVisibleItem, totalItemCount;
@@ -215,16 +215,18 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
                 page = 0;
                 swipeLayout.setRefreshing(false);
                 userActivityList.clear();
+                mAdapter.notifyDataSetChanged();
                 loadFirstPage();
             }
         }, 1500);
     }
 
     private void removeFooter() {
-        // Drops whatever is last, on the rule that the footer is the final element.
-        if (mAdapter!=null && userActivityList.size() > 0) {
-            userActivityList.remove(userActivityList.size() - 1);
-            mAdapter.notifyItemRemoved(userActivityList.size());
+        // Drops the null footer, if it is still in the list (a refresh may have cleared it).
+        int footerPosition = userActivityList.indexOf(null);
+        if (mAdapter!=null && footerPosition >= 0) {
+            userActivityList.remove(footerPosition);
+            mAdapter.notifyItemRemoved(footerPosition);
         }
     }
 
@@ -294,6 +296,9 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             @Override
             public void onFailure(Call<ResponseUserActivity> call, Throwable t) {
                 call.cancel();
+                removeFooter();
+                page = page - 1;
+                setLoaded();
             }
         });
     }
