@@ -248,6 +248,21 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
                 strDuration = durations.toArray(strDuration);
                 serviceCosts = new Double[costs.size()];
                 serviceCosts = costs.toArray(serviceCosts);
+
+                if (mOrderAdditionalHours != null) {
+                    indexDuration = -1;
+
+                    for (int i = 0; i < strDuration.length; i++) {
+                        if (Double.valueOf(strDuration[i]).equals(mOrderAdditionalHours.getWorkHour())) {
+                            indexDuration = i;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            if (indexDuration < 0) {
+                indexDuration = 0;
             }
         }
     }
