@@ -225,7 +225,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             public void onFailure(@NonNull Call<ResponseOrderDetail> call, @NonNull Throwable t) {
                 mBinding.loadingIndicator.setVisibility(View.GONE);
                 mBinding.swipeContainer.setRefreshing(false);
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -385,7 +385,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(@NonNull Call<ResponseAddReceivedOrder> call, @NonNull Throwable t) {
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -403,7 +403,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(@NonNull Call<ResponseAddOrderReviseDateTime> call, @NonNull Throwable t) {
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -417,7 +417,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
         @Override
         public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-            Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
         }
     }
 }
