@@ -305,6 +305,12 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		disposable.dispose();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		disposable.dispose();
@@ -346,6 +352,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 					// list from page 0.
 					page = 0;
 					orderArrayList.clear();
+					mAdapter.notifyDataSetChanged();
 					loadFirstPage();
 				}
 			});
@@ -357,6 +364,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 				public void onActivityResult(ActivityResult result) {
 					page = 0;
 					orderArrayList.clear();
+					mAdapter.notifyDataSetChanged();
 					loadFirstPage();
 				}
 			});
@@ -440,6 +448,9 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 						mAdapter.notifyDataSetChanged();
 						setLoaded();
 						setCalendarUrl(responseOrder.getCalendarUrl());
+						if (mStatus.equals("upcoming")) {
+							performEmptyState();
+						}
 					} else {
 						// When the server flags an error, only the upcoming tab reacts. It clears
 						// the list if this is page 0, then shows the empty state.
@@ -478,11 +489,14 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 						mAdapter.notifyDataSetChanged();
 						setLoaded();
 					}
+				} else {
+					onNextPageFailed();
 				}
 			}
 
 			@Override
 			public void onFailure(Call<ResponseOrder> call, Throwable t) {
+				onNextPageFailed();
 				call.cancel();
 			}
 		});
@@ -490,6 +504,14 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	private void setLoaded() {
 		isLoading = false;
+	}
+
+	private void onNextPageFailed() {
+		if (!orderArrayList.isEmpty() && orderArrayList.get(orderArrayList.size() - 1) == null) {
+			page = page - 1;
+		}
+		removeFooter();
+		setLoaded();
 	}
 
 	private void loadMoreData() {
@@ -520,6 +542,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 				page = 0;
 				swipeLayout.setRefreshing(false);
 				orderArrayList.clear();
+				mAdapter.notifyDataSetChanged();
 				loadFirstPage();
 			}
 		}, 2000);
@@ -527,7 +550,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	// Remove footer
 	private void removeFooter() {
-		if (mAdapter != null) {
+		if (mAdapter != null && !orderArrayList.isEmpty() && orderArrayList.get(orderArrayList.size() - 1) == null) {
 			// Takes off the last element, the footer. Once it is removed, the new size equals the
 			// footer's old position, which is what notifyItemRemoved receives.
 			orderArrayList.remove(orderArrayList.size() - 1);
@@ -572,6 +595,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	private void performAddReceivedOrder() {
 		loaderDialog.show();
+		final Order order = orderArrayList.get(selectedPosition);
 		addReceivedOrder().enqueue(new Callback<ResponseAddReceivedOrder>() {
 			@Override
 			public void onResponse(Call<ResponseAddReceivedOrder> call, Response<ResponseAddReceivedOrder> response) {
@@ -582,7 +606,7 @@ public class OrderFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 					if (!isError) {
 						// Stores the flag returned by the server rather than assuming true.
 						boolean receivedOrder = responseAddReceivedOrder.isReceivedOrder();
-						orderArrayList.get(selectedPosition).setReceivedOrder(receivedOrder);
+						order.setReceivedOrder(receivedOrder);
 						mAdapter.notifyDataSetChanged();
 					}
 				}
