@@ -590,7 +590,9 @@ public class PaymentDetailFragment extends Fragment
                 loaderDialog.dismiss();
                 ResponseBasic responseBasic = response.body();
 
-                if (!responseBasic.getError()) {
+                if (responseBasic == null) {
+                    Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                } else if (!responseBasic.getError()) {
 
                     switch (mPaymentData.getMethod()) {
                         case "promptpay":
@@ -620,6 +622,7 @@ public class PaymentDetailFragment extends Fragment
             public void onFailure(Call<ResponseBasic> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
 
 
@@ -668,13 +671,15 @@ public class PaymentDetailFragment extends Fragment
             Double balanceAmount = wallet.getBalanceAmount();
 
             String balanceTxt = utilityFunctions.getCurrency(balanceAmount);
-            // A balance equal to the total also counts as insufficient. The chosen method is
+            // A balance below the total counts as insufficient. A chosen wallet method is
             // cleared so the user has to pick again, and nothing here makes the wallet row
             // clickable again.
-            if (balanceAmount <= totalCost) {
+            if (balanceAmount < totalCost) {
                 rvPaymentWallet.setClickable(false);
                 balanceTxt = balanceTxt + " " + context.getResources().getString(R.string.checkout_wallet_insufficient_balance);
-                mPaymentData.setMethod(null);
+                if ("wallet".equals(mPaymentData.getMethod())) {
+                    mPaymentData.setMethod(null);
+                }
                 mBinding.setPayment(mPaymentData);
                 result = false;
             }
@@ -773,7 +778,7 @@ public class PaymentDetailFragment extends Fragment
                         }
 
                         // Turning the switch off also calls performCreditsUsage(false) through its
-                        // listener. The switch then stays locked for as long as this view exists.
+                        // listener. The switch then stays locked until the promo code is cancelled.
                         if (appliedPromoCode.getIsCreditAvailable() == 0) {
                             swtCredit.setChecked(false);
                             swtCredit.setClickable(false);
@@ -950,6 +955,7 @@ public class PaymentDetailFragment extends Fragment
                         // default card.
                         if (mUserCreditCards.size() > 0        ) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
                         loadUserCreditCards(true);
                     }
@@ -990,6 +996,7 @@ public class PaymentDetailFragment extends Fragment
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        displaySnackbar(context.getResources().getString(R.string.bank_transfer_error_no_slip));
                     }
                 }
             });
@@ -1081,6 +1088,7 @@ public class PaymentDetailFragment extends Fragment
     private void cancelSelectedPromoCode() {
         mPromoCodeUsage = null;
         mBinding.setPromoCodeUsage(null);
+        swtCredit.setClickable(true);
         getOrderCosts();
      }
 
