@@ -118,6 +118,7 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
                         // loadUserCreditCards appends to the list, so it is cleared first to avoid
                         // showing cards twice. The reload then auto-selects the default card.
                         if (mUserCreditCards.size() > 0) mUserCreditCards.clear();
+                        mUserCreditCardAdapter.notifyDataSetChanged();
                         loadUserCreditCards(true);
                     }
                 }
@@ -199,11 +200,15 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
                     // Unchecking fires the chip listener with -1, which nulls mTipAmount. The
                     // typed value is parsed after that call so the chip listener cannot wipe it.
                     uncheckAllTips();
-                    mTipAmount = Double.valueOf(s.toString());
+                    try {
+                        mTipAmount = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        mTipAmount = null;
+                    }
                     input_layout_amount.setError(null);
                     // Going over the maximum only sets the field's error text. mTipAmount still
                     // holds the typed value.
-                    if (mTipAmount > mMaxTipAmount) {
+                    if (mTipAmount != null && mTipAmount > mMaxTipAmount) {
                         String alertMessage = String.format(context.getResources().getString(R.string.professional_tip_over_amount_alert), utilityFunctions.formatNumber(mMaxTipAmount));
                         input_layout_amount.setError(alertMessage);
                     }
@@ -399,6 +404,13 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
             return false;
         }
 
+        if (!TextUtils.isEmpty(edtAmount.getText()) && mTipAmount > mMaxTipAmount) {
+            tvSelectTip.setError("");
+            String alertMessage = String.format(context.getResources().getString(R.string.professional_tip_over_amount_alert), utilityFunctions.formatNumber(mMaxTipAmount));
+            displaySnackbar(alertMessage);
+            return false;
+        }
+
         if (mPaymentData == null || TextUtils.isEmpty(mPaymentData.getMethod())) {
             tvPaymentMethod.setError("");
             String alertMessage = context.getResources().getString(R.string.additional_hours_error_no_payment);
@@ -561,6 +573,7 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
                 ResponseProfessionalTip apiResponse = response.body();
                 // Non-successful responses carry no body
                 if (apiResponse == null) {
+                    displaySnackbar(response.code() + " " + response.message());
                     return;
                 }
                 if (!apiResponse.getError()) {
@@ -579,6 +592,7 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
             @Override
             public void onFailure(Call<ResponseProfessionalTip> call, Throwable t) {
                 loaderDialog.dismiss();
+                displaySnackbar(String.valueOf(t.getLocalizedMessage()));
                 call.cancel();
             }
         });
