@@ -364,7 +364,9 @@ public class PurchaseServiceFragment extends Fragment implements View.OnClickLis
 
                 ResponseUploadPaySlip jsonResponse = response.body();
 
-                if (!jsonResponse.getError()) {
+                if (jsonResponse == null) {
+                    displaySnackbar(response.message());
+                } else if (!jsonResponse.getError()) {
                     // The toast uses the application context, so it still shows after the activity
                     // finishes.
                     activity.finish();
@@ -380,6 +382,8 @@ public class PurchaseServiceFragment extends Fragment implements View.OnClickLis
             public void onFailure(Call<ResponseUploadPaySlip> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+
+                displaySnackbar(t.getMessage());
             }
         });
     }
@@ -510,16 +514,19 @@ public class PurchaseServiceFragment extends Fragment implements View.OnClickLis
                         if (images != null && images.size() > 0) {
                             for (Image imageResult : images) {
                                 String mPath = imageResult.getPath();
-                                mActualImageFile = new File(mPath);
-                                mCompressedImageFile = new Compressor(activity).compressToFile(mActualImageFile);
+                                File actualImageFile = new File(mPath);
+                                File compressedImageFile = new Compressor(activity).compressToFile(actualImageFile);
 
-                                Bitmap mCompressedImageBitmap = new Compressor(activity).compressToBitmap(mCompressedImageFile);
+                                Bitmap mCompressedImageBitmap = new Compressor(activity).compressToBitmap(compressedImageFile);
+                                mActualImageFile = actualImageFile;
+                                mCompressedImageFile = compressedImageFile;
                                 mSlipImage = new UploadPhoto(mCompressedImageBitmap, mCompressedImageFile);
                                 mBinding.setSlipImage(mSlipImage);
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        displaySnackbar(e.getMessage());
                     }
                 }
             });
@@ -550,6 +557,7 @@ public class PurchaseServiceFragment extends Fragment implements View.OnClickLis
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         if (mUserCreditCards.size() > 0) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
 
                         // The list was cleared above because loading appends; true copies the new
