@@ -267,6 +267,7 @@ public class CreditCardPaymentDialogFragment extends BottomSheetDialogFragment i
                         // Clear user credit cards data before reload
                         if (mUserCreditCards.size() > 0) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
 
                         // Reloads with auto-select so the card the server now marks default
