@@ -245,6 +245,10 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
             public void onResponse(@NonNull Call<ResponseCheckOmiseSecure> call, @NonNull Response<ResponseCheckOmiseSecure> response) {
                 loaderDialog.dismiss();
                 ResponseCheckOmiseSecure responseCheckOmiseSecure = response.body();
+                if (responseCheckOmiseSecure == null) {
+                    Toast.makeText(activity, activity.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // A missing error flag counts as an error.
                 Boolean isError = responseCheckOmiseSecure.getError();
@@ -273,10 +277,11 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(@NonNull Call<ResponseCheckOmiseSecure> call, @NonNull Throwable t) {
-                // On network failure the loader closes with no message, and mOmiseChargeId stays
-                // null.
+                // On network failure the loader closes with the offline message, and mOmiseChargeId
+                // stays null.
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(activity, activity.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -293,6 +298,10 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
             public void onResponse(@NonNull Call<ResponseRefundOmiseSecure> call, @NonNull Response<ResponseRefundOmiseSecure> response) {
                 loaderDialog.dismiss();
                 ResponseRefundOmiseSecure responseRefundOmiseSecure = response.body();
+                if (responseRefundOmiseSecure == null) {
+                    Toast.makeText(activity, activity.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 Boolean isError = responseRefundOmiseSecure.getError();
                 if (isError == null || isError) {
@@ -310,6 +319,7 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
             public void onFailure(@NonNull Call<ResponseRefundOmiseSecure> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                Toast.makeText(activity, activity.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
