@@ -93,6 +93,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
         // twice after each return. onCreateView runs before onResume, so the list exists by now.
         if (userCreditCards.size() > 0) {
             userCreditCards.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         loadUserCreditCards();
@@ -163,7 +164,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
             @Override
             public void onResponse(@NonNull Call<ResponseUserCreditCard> call, @NonNull Response<ResponseUserCreditCard> response) {
                 loadingIndicatorView.setVisibility(View.GONE);
-                // A non-200 code only hides the indicator. On failure nothing in the view changes.
+                // A non-200 code only hides the indicator. On failure the indicator is hidden and the empty state shown.
                 if (response.code() == 200) {
                     ResponseUserCreditCard responseUserCreditCard = response.body();
                     // An error response shows the empty state and leaves the list as it is.
@@ -179,6 +180,8 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
 
             @Override
             public void onFailure(@NonNull Call<ResponseUserCreditCard> call, @NonNull Throwable t) {
+                loadingIndicatorView.setVisibility(View.GONE);
+                llEmptyState.setVisibility(View.VISIBLE);
                 call.cancel();
             }
         });
@@ -188,6 +191,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
     public void onRefresh() {
         // Fetching data from server
         userCreditCards.clear();
+        mAdapter.notifyDataSetChanged();
         // The spinner stops after a fixed 1.5 s and only then is the request sent, so the spinner
         // does not track the request itself.
         new Handler().postDelayed(new Runnable() {
