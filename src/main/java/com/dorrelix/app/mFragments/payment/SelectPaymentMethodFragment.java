@@ -237,6 +237,11 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
 
                 ResponseCheckOmiseSecure responseClass = response.body();
 
+                if (responseClass == null) {
+                    Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 Boolean error = responseClass.getError();
 
                 // A missing error flag is treated the same as an error.
@@ -265,6 +270,8 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
             public void onFailure(@NonNull Call<ResponseCheckOmiseSecure> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+
+                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -285,6 +292,8 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
 
                         data.getStringExtra("AuthorizingPaymentURLVerifier.returnedURL");
                         performRefundOmiseSecure();
+                    } else {
+                        mOmiseChargeId = null;
                     }
                 }
             });
@@ -303,6 +312,11 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
 
                 ResponseRefundOmiseSecure responseClass = response.body();
 
+                if (responseClass == null) {
+                    Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 Boolean error = responseClass.getError();
                 if (error == null || error) {
                     String message = responseClass.getMessage();
@@ -320,6 +334,8 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
             public void onFailure(@NonNull Call<ResponseRefundOmiseSecure> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+
+                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
