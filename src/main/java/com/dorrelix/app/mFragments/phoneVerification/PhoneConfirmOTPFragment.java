@@ -156,7 +156,7 @@ public class PhoneConfirmOTPFragment extends Fragment implements View.OnClickLis
             public void onFailure(@NonNull Call<ResponseOTP> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
-                String msg = getResources().getString(R.string.all_offline);
+                String msg = context.getResources().getString(R.string.all_offline);
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
@@ -209,7 +209,7 @@ public class PhoneConfirmOTPFragment extends Fragment implements View.OnClickLis
             public void onFailure(@NonNull Call<ResponseOTP> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
-                String msg = getResources().getString(R.string.all_offline);
+                String msg = context.getResources().getString(R.string.all_offline);
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
