@@ -210,7 +210,8 @@ public class ConfirmPersonalTopicFragment extends Fragment implements View.OnCli
                 setPersonalTopicContent(null);
                 break;
             case R.id.button_submit:
-                performAddUserPersonalTopic();
+                if (mBinding.getAcceptStatus() != null)
+                    performAddUserPersonalTopic();
                 break;
             case R.id.layout_decline:
                 setConfirmPrivacy("decline");
