@@ -121,6 +121,8 @@ public class PersonalTopicFragment extends Fragment {
         mListPrivacy.setAdapter(mAdapter);
 
         // Load personal topics
+        mPersonalTopics.clear();
+        mUserPersonalTopics.clear();
         loadUserPersonalTopics();
     }
 
