@@ -182,8 +182,9 @@ public class ProductDetailFragment extends Fragment implements SwipeRefreshLayou
         getProductDetail().enqueue(new Callback<ResponseProductDetail>() {
             @Override
             public void onResponse(Call<ResponseProductDetail> call, Response<ResponseProductDetail> response) {
-                mProductDetail = response.body();
-                if (!mProductDetail.getError()) {
+                ResponseProductDetail body = response.body();
+                if (body != null && !body.getError()) {
+                    mProductDetail = body;
                     Product product = mProductDetail.getProduct();
 
                     // This assumes the host is always ProductDetailActivity, and the cast fails
@@ -275,6 +276,7 @@ public class ProductDetailFragment extends Fragment implements SwipeRefreshLayou
      * even when nothing was added.
      */
     private void addProductToCart(int action) {
+        if (mProductDetail == null) return;
         Product product = mProductDetail.getProduct();
         int productQty = product.getStockQty();
         Integer unpaidStockQty = product.getUnpaidStockQty();
@@ -301,7 +303,7 @@ public class ProductDetailFragment extends Fragment implements SwipeRefreshLayou
                     if (action == ACTION_ADD_TO_CART) displaySnackbar();
                     else goToShoppingCart();
 
-                } else if (cartProductQty < productQty && cartProductQty == maxQty) {
+                } else if (cartProductQty < productQty && cartProductQty >= maxQty) {
                     if (action == ACTION_ADD_TO_CART) {
                         String maxMessage = context.getResources().getString(R.string.product_detail_max_qty_alert);
                         Toast.makeText(activity, String.format(maxMessage, maxQty), Toast.LENGTH_SHORT).show();
