@@ -198,7 +198,7 @@ public class ProductFragment extends Fragment implements
 
                 loadingIndicatorView.setVisibility(View.GONE);
                 ResponseProduct product = response.body();
-                if (!product.getError()) {
+                if (product != null && !product.getError()) {
                     // Overwritten on every successful page, not only the first.
                     mWarehouseId = product.getWarehouseId();
                     // A footer exists only for pages added by loadMoreData, so page 0 has none to
@@ -254,6 +254,7 @@ public class ProductFragment extends Fragment implements
         loadingIndicatorView.setVisibility(View.VISIBLE);
         // Resets paging and empties the grid before the delayed reload, so the first page is not
         // appended to stale items.
+        mHandler.removeCallbacksAndMessages(null);
         page = 0;
         products.clear();
         mAdapter.notifyDataSetChanged();
