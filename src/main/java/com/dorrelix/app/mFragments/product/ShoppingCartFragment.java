@@ -96,6 +96,11 @@ public class ShoppingCartFragment extends Fragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
+        ArrayList<CartItem> storedCart = shoppingCart.getCart();
+        storedCart = storedCart == null ? new ArrayList<>() : new ArrayList<>(storedCart);
+        cartItems.clear();
+        cartItems.addAll(storedCart);
+        mAdapter.notifyDataSetChanged();
         this.loadProductStocks();
     }
 
@@ -195,6 +200,9 @@ public class ShoppingCartFragment extends Fragment implements View.OnClickListen
     private void updateProductStocks() {
         hasError = false;
         for (CartItem cartItem : cartItems) {
+            if (productStocks == null) {
+                break;
+            }
             for (Product p : productStocks) {
                 Product product = cartItem.getProduct();
                 if (product.getId() == p.getId()) {
@@ -227,7 +235,7 @@ public class ShoppingCartFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.button_next) {
-            // Checks the list held since onCreate, not a fresh read from storage.
+            // Checks the held list, which is reloaded from storage on every resume.
             if (cartItems.size() > 0) {
                 if (userHelper.isLogin()) {
                     this.goToNextPage();
