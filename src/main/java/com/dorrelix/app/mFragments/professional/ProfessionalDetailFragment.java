@@ -142,10 +142,10 @@ public class ProfessionalDetailFragment extends Fragment implements View.OnClick
 
         // get extra values
         Bundle mBundle = activity.getIntent().getExtras();
-        // Loading starts only when the intent carries extras. A deep link is checked only inside
-        // this branch.
-        if (mBundle != null) {
-            mProfessionalId = mBundle.getInt("professionalId");
+        // Loading starts only when the intent carries extras or data. A deep link is checked only
+        // inside this branch.
+        if (mBundle != null || activity.getIntent().getData() != null) {
+            mProfessionalId = mBundle != null ? mBundle.getInt("professionalId") : 0;
             String intentAction = activity.getIntent().getAction();
             Uri intentData = activity.getIntent().getData();
             // if data come from deep link
@@ -418,7 +418,7 @@ public class ProfessionalDetailFragment extends Fragment implements View.OnClick
                 loadingIndicatorMain.setVisibility(View.GONE);
                 // Any failure, including an unreadable body, shows the same offline toast.
                 call.cancel();
-                String msg = getResources().getString(R.string.all_offline);
+                String msg = context.getResources().getString(R.string.all_offline);
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
@@ -470,6 +470,10 @@ public class ProfessionalDetailFragment extends Fragment implements View.OnClick
                 openProfessionalMap();
             }
         });
+        if ((mLatitude != null && mLongitude != null)
+                || (provinceLocation[0] != null && provinceLocation[1] != null)) {
+            updateMap();
+        }
     }
 
     public void openProfessionalMap() {
