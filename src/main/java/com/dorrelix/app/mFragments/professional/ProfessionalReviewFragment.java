@@ -156,6 +156,7 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
         Review dummyReview = new Review(0, null, null, null, null, null, null ,null, mDisplayType, null, null);
 
         reviewArrayList.add(0, dummyReview);
+        mAdapter.notifyDataSetChanged();
 
         loadFirstPage();
     }
@@ -182,7 +183,6 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
                 page++;
 
                 loadNextPage();
-                swipeLayout.setEnabled(true);
             }
         }, 1500);
     }
@@ -198,6 +198,7 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
                 mDisplayType = "original";
                 swipeLayout.setRefreshing(false);
                 reviewArrayList.clear();
+                mAdapter.notifyDataSetChanged();
 
                 loadFirstPage();
             }
@@ -247,7 +248,8 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
             @Override
             public void onFailure(Call<ResponseReviews> call, Throwable t) {
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                loadingIndicatorView.setVisibility(View.GONE);
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -263,6 +265,7 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
                     // The footer is removed before the error check, so it goes away on 200
                     // responses even when error is set.
                     removeFooter();
+                    swipeLayout.setEnabled(true);
                     if (!error) {
                         // Adds the header only when index 0 is not already the id-0 placeholder.
                         if (resource.isAllowTranslation() && reviewArrayList.get(0).getId() != 0) {
@@ -275,12 +278,21 @@ public class ProfessionalReviewFragment extends Fragment implements SwipeRefresh
                         mAdapter.notifyDataSetChanged();
                         setLoaded();
                     }
+                } else {
+                    removeFooter();
+                    swipeLayout.setEnabled(true);
+                    page--;
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseReviews> call, Throwable t) {
                 call.cancel();
+                removeFooter();
+                swipeLayout.setEnabled(true);
+                page--;
+                setLoaded();
             }
         });
     }
