@@ -57,6 +57,8 @@ public class RecommendProfessionalFragment extends Fragment {
 
     private String TAG = "RecommendProfFragment";
 
+    private Call<ResponseProfessional> mCall;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,6 +84,7 @@ public class RecommendProfessionalFragment extends Fragment {
     private void initialView(View view) {
 
         recommendProfessionals = new ArrayList<>();
+        mPage = 0;
 
         mRecAdapter = new GridRecommendProfessionalAdapter(activity, recommendProfessionals, new GridRecommendProfessionalAdapter.OnItemClickListener() {
             @Override
@@ -122,12 +125,21 @@ public class RecommendProfessionalFragment extends Fragment {
                 // than 5 items are present.
                 if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold) && (recommendProfessionals.size() > visibleThreshold)) {
                     loadMoreData();
-                    // Blocks further triggers until setLoaded runs after a successful response.
+                    // Blocks further triggers until setLoaded runs. An error page (no more data) ends paging.
                     isLoading = true;
                 }
             }
         });
         loadFirstPage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCall != null) {
+            mCall.cancel();
+        }
     }
 
     private void setLoaded() {
@@ -159,13 +171,17 @@ public class RecommendProfessionalFragment extends Fragment {
 
     private Call<ResponseProfessional> getProfessionals() {
         // No page size is sent, so the number of items per page is set by the server.
-        return apiInterface.getRecommendProfessionals(mApiKey, mUserId, mPage);
+        mCall = apiInterface.getRecommendProfessionals(mApiKey, mUserId, mPage);
+        return mCall;
     }
 
     private void loadFirstPage() {
         getProfessionals().enqueue(new Callback<ResponseProfessional>() {
             @Override
             public void onResponse(Call<ResponseProfessional> call, Response<ResponseProfessional> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (response.code() == 200) {
                     ResponseProfessional resource = response.body();
                     Boolean error = resource.getError();
@@ -192,25 +208,37 @@ public class RecommendProfessionalFragment extends Fragment {
         getProfessionals().enqueue(new Callback<ResponseProfessional>() {
             @Override
             public void onResponse(Call<ResponseProfessional> call, Response<ResponseProfessional> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                // The footer is dropped before the status and error checks, so it is cleared on
+                // any response.
+                removeFooter();
                 if (response.code() == 200) {
                     ResponseProfessional resource = response.body();
                     Boolean error = resource.getError();
 
-                    // The footer is dropped before the error check, so it is cleared on any 200
-                    // response.
-                    removeFooter();
                     if (!error) {
                         ArrayList<Professional> grid = resource.getProfessionals();
                         recommendProfessionals.addAll(grid);
                         mRecAdapter.notifyDataSetChanged();
                         setLoaded();
                     }
+                } else {
+                    mPage--;
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 call.cancel();
+                mPage--;
+                removeFooter();
+                setLoaded();
             }
         });
     }
