@@ -82,6 +82,7 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
 
     //Variable for pagination
     private int page = 0; //Current page
+    private int mListVersion = 0;
     /**
      * Starts true so the scroll listener cannot request more before the first page arrives. Only
      * setLoaded clears it, after a page without error, so there is at most one load-more at a
@@ -107,6 +108,9 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
         mApiKey = userHelper.getSession("apiKey");
 
         gson = new Gson();
+        if (savedInstanceState != null) {
+            mProfessional = gson.fromJson(savedInstanceState.getString("professional"), Professional.class);
+        }
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
         // All available services in the database
@@ -190,7 +194,7 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
 
         //create new layoutManager
         mLayoutManager = new LinearLayoutManager(context);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mRecyclerView.setLayoutManager(mLayoutManager);
 
         //Create a new object for ArrayList
         mProfessionals = new ArrayList<>();
@@ -330,6 +334,12 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
         return myFragment;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("professional", gson.toJson(mProfessional));
+    }
+
     private void setLoaded() {
         isLoading = false;
     }
@@ -372,6 +382,7 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
             public void run() {
                 //reset page
                 page = 0;
+                mListVersion++;
                 // Stop animate refresh
                 swipeLayout.setRefreshing(false);
                 // if the result is loaded it will be loaded again then clear adapter and arraylist first if needed
@@ -485,15 +496,17 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
                 Log.d(TAG, "Fetch Professionals:" + mStatus + " " +t.getMessage());
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     private void loadNextPage() {
+        final int listVersion = mListVersion;
         getUserProfessionals().enqueue(new Callback<ResponseUserProfessional>() {
             @Override
             public void onResponse(Call<ResponseUserProfessional> call, Response<ResponseUserProfessional> response) {
+                if (listVersion != mListVersion) return;
                 if (response.code() == 200) {
                     ResponseUserProfessional resp = response.body();
                     Boolean error = resp.getError();
@@ -512,19 +525,38 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
                         // Carry out any remaining UI updates
                         performEmptyState();
                     }
+                } else {
+                    restoreAfterFailedPage();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseUserProfessional> call, Throwable t) {
                 call.cancel();
+                if (listVersion != mListVersion) return;
+                restoreAfterFailedPage();
             }
         });
     }
 
+    private void restoreAfterFailedPage() {
+        removeFooter();
+        page--;
+        setLoaded();
+        Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+    }
+
+    private int indexOfProfessional(int professionalId) {
+        for (int i = 0; i < mProfessionals.size(); i++) {
+            Professional p = mProfessionals.get(i);
+            if (p != null && p.getId() == professionalId) return i;
+        }
+        return -1;
+    }
+
     /**
-     * position is the row index captured at click time. The callbacks use it to find or remove
-     * that row once the server answers.
+     * position is the row index captured at click time. The callbacks find the row again by
+     * professional id once the server answers.
      */
     private void updateFavoriteProfessional(int professionalId, boolean isFavoritedProfessional, int position) {
         Call<ResponseFavoriteProfessional> call;
@@ -541,19 +573,21 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
                 if (response.code() == 200) {
                     ResponseFavoriteProfessional resp = response.body();
                     if (!resp.getError()) {
+                        int index = indexOfProfessional(professionalId);
+                        if (index < 0) return;
                         // In "previous" the row stays and only its flag flips. In "saved" the row
                         // leaves the list because it is no longer a favorite. Other statuses
                         // change nothing locally.
                         switch (mStatus) {
                             case "previous":
-                                Professional professional = mProfessionals.get(position);
+                                Professional professional = mProfessionals.get(index);
                                 professional.setFavoritedProfessional(!isFavoritedProfessional);
                                 //update item on position
                                 mAdapter.notifyDataSetChanged();
                                 break;
                             case "saved":
                                 //remove item on position
-                                mAdapter.deleteItem(position);
+                                mAdapter.deleteItem(index);
                                 break;
                         }
                     }
@@ -576,6 +610,8 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
                 if (response.code() == 200) {
                     ResponseBasic resp = response.body();
                     if (!resp.getError()) {
+                        int index = indexOfProfessional(professionalId);
+                        if (index < 0) return;
                         switch (mStatus) {
                             // In "previous", unblocking keeps the row and flips its flag, while
                             // blocking removes the row. In "blacklist" every successful call is an
@@ -583,18 +619,18 @@ public class UserProfessionalFragment extends Fragment implements SwipeRefreshLa
                             case "previous":
                                 //Update a result items that are blacklist
                                 if(isBlockedProfessional) {
-                                    Professional professional = mProfessionals.get(position);
+                                    Professional professional = mProfessionals.get(index);
                                     professional.setBlocked(!isBlockedProfessional);
                                     //update item on position
                                     mAdapter.notifyDataSetChanged();
                                 } else {
                                     //remove item on position
-                                    mAdapter.deleteItem(position);
+                                    mAdapter.deleteItem(index);
                                 }
                                 break;
                             case "blacklist":
                                 //remove item on position
-                                mAdapter.deleteItem(position);
+                                mAdapter.deleteItem(index);
                                 break;
                         }
                     }
