@@ -143,10 +143,10 @@ public class DeleteAccountFragment extends Fragment implements View.OnClickListe
                         // This is the device-wide language, not the app's resource locale. "th"
                         // gets the Thai detail and every other language gets the English one.
                         String locale = Resources.getSystem().getConfiguration().locale.getLanguage();
-                        // Whether the detail is replaced at all depends on the Thai field being
-                        // non-empty, even when the English text is the one shown.
-                        if (!TextUtils.isEmpty(conditions.getDetailTh())) {
-                            String contentHtml = locale.equals("th") ? conditions.getDetailTh() : conditions.getDetailEn();
+                        // The detail is replaced only when the text chosen for display is
+                        // non-empty.
+                        String contentHtml = locale.equals("th") ? conditions.getDetailTh() : conditions.getDetailEn();
+                        if (!TextUtils.isEmpty(contentHtml)) {
                             Spanned contentHtmlSpan = utilityFunctions.getHtmlText(contentHtml);
                             tvDetail.setText(contentHtmlSpan);
                         }
