@@ -354,7 +354,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             @Override
             public void onFailure(Call<ResponseUserDetail> call, Throwable t) {
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -384,7 +384,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             public void onFailure(Call<ResponseUpdateProfile> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -410,8 +410,8 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                                 .into(ivUserProfile);
                         // The session is updated so that later screens load the new picture URL.
                         userHelper.setSession("picture", imageUrl);
+                        Toast.makeText(context, getResources().getString(R.string.all_success), Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(context, getResources().getString(R.string.all_success), Toast.LENGTH_SHORT).show();
                 }
             }
 
