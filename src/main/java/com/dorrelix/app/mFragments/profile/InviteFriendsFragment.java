@@ -135,14 +135,16 @@ public class InviteFriendsFragment extends Fragment{
             public void onResponse(Call<ResponseReferralCode> call, Response<ResponseReferralCode> response) {
 
                 // The spinner is hidden for any HTTP answer. The main layout is shown only on
-                // status 200.
+                // status 200 when the server reports no error.
                 loadingIndicatorView.setVisibility(View.GONE);
                 if (response.code() == 200) {
-                    nsvMainLayout.setVisibility(View.VISIBLE);
                     ResponseReferralCode result = response.body();
                     // When the server reports an error, urlReferralCode keeps its previous value.
                     if (!result.getError()) {
                         urlReferralCode = result.getUrlReferralCode();
+                        nsvMainLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -152,7 +154,7 @@ public class InviteFriendsFragment extends Fragment{
                 call.cancel();
                 // The application context is used, so the toast does not depend on the activity
                 // window.
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
