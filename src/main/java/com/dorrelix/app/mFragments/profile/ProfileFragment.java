@@ -417,7 +417,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                         }
 
                         Intent intent = new Intent(activity, MainActivity.class);
-                        startActivity(intent);
+                        activity.startActivity(intent);
                         activity.finish();
                     } else {
                         // When the server reports an error, the session is kept. A non-200 answer
