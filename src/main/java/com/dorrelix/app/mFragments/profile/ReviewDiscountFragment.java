@@ -98,7 +98,7 @@ public class ReviewDiscountFragment extends Fragment {
                 // inflated.
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
