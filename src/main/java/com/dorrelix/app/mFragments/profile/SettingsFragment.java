@@ -226,10 +226,9 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                 if (response.code() == 200) {
                     ResponseUserSetting res = response.body();
                     if (!res.getError()) {
-                        // Only turning promotion push off refreshes the topic subscription, using
-                        // the setting the server returns. Turning it on, or changing any other
-                        // field, does not.
-                        if (dataField.equals("notification_promotions_push") && dataValue == 0) {
+                        // Only changing promotion push refreshes the topic subscription, using
+                        // the setting the server returns. Changing any other field does not.
+                        if (dataField.equals("notification_promotions_push")) {
                             UserSetting setting = res.getUserSetting();
                             utilFunction.updateTopicSubscription(setting);
                         }
