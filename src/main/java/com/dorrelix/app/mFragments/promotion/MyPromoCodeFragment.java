@@ -309,7 +309,7 @@ public class MyPromoCodeFragment extends Fragment implements View.OnClickListene
                 loadingIndicatorView.setVisibility(View.GONE);
                 ResponsePromoCode res = response.body();
 
-                if (!res.getError()) {
+                if (res != null && !res.getError()) {
                     // Removes the footer that loadMoreData added before appending the next page.
                     if (page > 0) {
                         mAdapter.removeFooter();
@@ -337,6 +337,9 @@ public class MyPromoCodeFragment extends Fragment implements View.OnClickListene
             public void onFailure(@NonNull Call<ResponsePromoCode> call, @NonNull Throwable t) {
                 // isLoading is not reset here, so no further page is requested after a failure.
                 loadingIndicatorView.setVisibility(View.GONE);
+                if (page > 0) {
+                    mAdapter.removeFooter();
+                }
                 call.cancel();
             }
         });
