@@ -63,10 +63,10 @@ class PromotionDetailFragment : Fragment(){
 
         // Promotion id from the last path segment of a deep link
         activity?.intent?.data?.also {
-            // A deep-link id overrides any id from the extras; a non-numeric last segment makes
-            // toInt() throw.
+            // A numeric deep-link id overrides any id from the extras; a non-numeric last segment
+            // is ignored.
             if(!TextUtils.isEmpty(it.lastPathSegment)){
-                if(it.lastPathSegment != null)promotionId = it!!.lastPathSegment!!.toInt()
+                if(it.lastPathSegment != null)it.lastPathSegment!!.toIntOrNull()?.let { id -> promotionId = id }
             }
         }
     }
@@ -95,12 +95,14 @@ class PromotionDetailFragment : Fragment(){
     }
 
     private fun onCopyPromoCodeClick(){
+        if(!::mPromotion.isInitialized) return
         savePromoCode()
         Toast.makeText(requireContext(), requireContext().resources.getString(R.string.promo_code_copied), Toast.LENGTH_SHORT).show()
     }
     private fun onBookClick(){
         // Both click handlers need mPromotion, which is assigned only after a successful fetch;
-        // before that the lateinit access throws.
+        // before that the click is ignored.
+        if(!::mPromotion.isInitialized) return
         savePromoCode()
         showPromotionDialog()
     }
