@@ -156,11 +156,11 @@ public class ReviewFragment extends Fragment implements View.OnClickListener {
         getRatingTopics().enqueue(new Callback<ResponseRatingTopic>() {
             @Override
             public void onResponse(Call<ResponseRatingTopic> call, Response<ResponseRatingTopic> response) {
-                // The indicator is hidden on every outcome. The main layout is shown only for a
-                // 200 response, so any other code leaves both hidden.
+                // The indicator is hidden and the main layout is shown on every response. Any
+                // code other than 200 shows the form with both chip groups empty.
                 loadingIndicatorView.setVisibility(View.GONE);
+                rlMainLayout.setVisibility(View.VISIBLE);
                 if (response.code() == 200) {
-                    rlMainLayout.setVisibility(View.VISIBLE);
                     ResponseRatingTopic responseRatingTopic = response.body();
                     // A 200 response carrying the error flag shows the form with both chip groups
                     // empty.
@@ -177,7 +177,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener {
             public void onFailure(Call<ResponseRatingTopic> call, Throwable t) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -288,17 +288,18 @@ public class ReviewFragment extends Fragment implements View.OnClickListener {
                     // The loader is dismissed first on every reply. A non-200 code or an error
                     // flag leaves the form open with its input intact.
                     loaderDialog.dismiss();
-                    if (response.code() == 200) {
-                        ResponseAddEvaluation responseAddEvaluation = response.body();
-                        if (!responseAddEvaluation.getError()) {
-                            Intent returnIntent = new Intent();
-                            // The caller gets the order id and the submitted rating back with
-                            // RESULT_OK.
-                            returnIntent.putExtra("order_id", mOrder.getId());
-                            returnIntent.putExtra("rating", mRatingBar.getRating());
-                            activity.setResult(Activity.RESULT_OK, returnIntent);
-                            activity.finish();
-                        }
+                    ResponseAddEvaluation responseAddEvaluation = response.body();
+                    if (response.code() == 200 && responseAddEvaluation != null && !responseAddEvaluation.getError()) {
+                        Intent returnIntent = new Intent();
+                        // The caller gets the order id and the submitted rating back with
+                        // RESULT_OK.
+                        returnIntent.putExtra("order_id", mOrder.getId());
+                        returnIntent.putExtra("rating", mRatingBar.getRating());
+                        activity.setResult(Activity.RESULT_OK, returnIntent);
+                        activity.finish();
+                    }
+                    else {
+                        Toast.makeText(context, context.getResources().getString(R.string.review_cannot_perform), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -306,7 +307,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener {
                 public void onFailure(Call<ResponseAddEvaluation> call, Throwable t) {
                     loaderDialog.dismiss();
                     call.cancel();
-                    Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                 }
             });
 
