@@ -182,6 +182,8 @@ public class RewardDetailFragment extends Fragment implements View.OnClickListen
             public void onFailure(Call<ResponseRedeemReward> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                String message = t.getLocalizedMessage();
+                displaySnackbar(message != null ? message : t.toString());
             }
         });
     }
