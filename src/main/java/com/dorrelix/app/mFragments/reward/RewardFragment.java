@@ -223,7 +223,7 @@ public class RewardFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 // error.
                 loadingIndicatorView.setVisibility(View.GONE);
                 ResponseReward rewardResponse = response.body();
-                if (!rewardResponse.getError()) {
+                if (rewardResponse != null && !rewardResponse.getError()) {
                     // The list is replaced rather than appended to, so a pull-to-refresh does not
                     // duplicate rewards.
                     if(mRewards.size() > 0) {
