@@ -43,7 +43,7 @@ public class UserPointFragment extends Fragment implements SwipeRefreshLayout.On
     private int page = 0;
     /**
      * This starts true so scrolling cannot request another page before the first page arrives.
-     * Only a successful page load clears it.
+     * A successful page load or a failed next-page request clears it.
      */
     private boolean isLoading = true;
     /**
@@ -178,11 +178,18 @@ public class UserPointFragment extends Fragment implements SwipeRefreshLayout.On
                         mAdapter.notifyDataSetChanged();
                         setLoaded();
                     }
+                } else {
+                    removeFooter();
+                    page--;
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseUserPoint> call, Throwable t) {
+                removeFooter();
+                page--;
+                setLoaded();
                 call.cancel();
             }
         });
@@ -231,6 +238,7 @@ public class UserPointFragment extends Fragment implements SwipeRefreshLayout.On
                 page = 0;
                 swipeLayout.setRefreshing(false);
                 userPoints.clear();
+                mAdapter.notifyDataSetChanged();
                 loadFirstPage();
             }
         }, 2000);
@@ -240,7 +248,7 @@ public class UserPointFragment extends Fragment implements SwipeRefreshLayout.On
      * Remove footer with loading effect of recyclerview.
      */
     private void removeFooter() {
-        if(mAdapter != null) {
+        if(mAdapter != null && !userPoints.isEmpty() && userPoints.get(userPoints.size() - 1) == null) {
             userPoints.remove(userPoints.size() - 1);
             // After the removal, size() equals the removed row's old index. For example, 11 rows
             // become 10, so position 10 is reported as removed.
