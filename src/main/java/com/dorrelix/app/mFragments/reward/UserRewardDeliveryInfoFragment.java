@@ -160,6 +160,8 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                         // setter above must run first.
                         shippingAddress.setSubDistrictId(null);
                         subDistrictMap = null;
+                        shippingAddress.setDistrictId(null);
+                        zipCodeMap = null;
                         break;
 
                     case "district":
@@ -168,6 +170,8 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                         binding.setUserShippingAddress(shippingAddress);
                         districtPicker.setError(null);
                         loadSubDistricts();
+                        shippingAddress.setSubDistrictId(null);
+                        zipCodeMap = null;
                         break;
 
                     // The zip picker returns "zip_code", and the sub-district picker returns
@@ -290,7 +294,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                             if (shippingAddress.getAddressProvinceId() != null && shippingAddress.getAddressProvinceId() > 0) {
                                 loadDistricts();
                             }
-                            if (shippingAddress.getSubDistrictId() != null && shippingAddress.getSubDistrictId() > 0) {
+                            if (shippingAddress.getDistrictId() != null && shippingAddress.getDistrictId() > 0) {
                                 loadSubDistricts();
                             }
                         } else {
@@ -382,7 +386,7 @@ public class UserRewardDeliveryInfoFragment extends Fragment implements View.OnC
                         // Both lists are sorted and turned into separate maps. The sub-district
                         // map is ordered by name; the zip map by zip code, with entries like
                         // "10110 - <name>".
-                        ArrayList<SubDistrict> zipCodeList = resp.getSubDistricts();
+                        ArrayList<SubDistrict> zipCodeList = new ArrayList<>(resp.getSubDistricts());
                         binding.setSubDistricts(subDistrictList);
                         Collections.sort(subDistrictList, new SubDistrictNameComparator(context));
                         Collections.sort(zipCodeList, new ZipCodeComparator(context));
