@@ -115,7 +115,7 @@ public class UserRewardDetailFragment extends Fragment implements View.OnClickLi
             @Override
             public void onResponse(Call<ResponseUserRewardDetail> call, Response<ResponseUserRewardDetail> response) {
                 ResponseUserRewardDetail detailResponse = response.body();
-                if (!detailResponse.getError()) {
+                if (response.isSuccessful() && detailResponse != null && !detailResponse.getError()) {
                     mUserReward = detailResponse.getUserReward();
                     // The binding is updated before the WebView, so the reward fields show even
                     // when there is no page URL.
