@@ -50,6 +50,7 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
     private Handler mHandler;
 
     private APIInterface apiInterface;
+    private Call<ResponseUserReward> mPendingCall;
     private String mApiKey;
     private int mUserId;
     private int page = 0;
@@ -60,8 +61,8 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
     private int mIsExpired = 0;
 
     /**
-     * Starts true so scrolling cannot request page 1 before the first page has arrived. Only a
-     * successful page response clears it, through setLoaded.
+     * Starts true so scrolling cannot request page 1 before the first page has arrived. A
+     * successful page response or a failed next-page request clears it, through setLoaded.
      */
     private boolean isLoading = true;
     private final int visibleThreshold = 5;
@@ -148,7 +149,8 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void loadFirstPage(){
-        getUserRewards().enqueue(new Callback<ResponseUserReward>() {
+        mPendingCall = getUserRewards();
+        mPendingCall.enqueue(new Callback<ResponseUserReward>() {
             @Override
             public void onResponse(Call<ResponseUserReward> call, Response<ResponseUserReward> response) {
                 loadingIndicatorView.setVisibility(View.GONE);
@@ -176,7 +178,8 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void loadNextPage(){
-        getUserRewards().enqueue(new Callback<ResponseUserReward>() {
+        mPendingCall = getUserRewards();
+        mPendingCall.enqueue(new Callback<ResponseUserReward>() {
             @Override
             public void onResponse(Call<ResponseUserReward> call, Response<ResponseUserReward> response) {
                 if (response.code() == 200){
@@ -196,6 +199,11 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFailure(Call<ResponseUserReward> call, Throwable t) {
+                if (!call.isCanceled()){
+                    removeFooter();
+                    page -= 1;
+                    setLoaded();
+                }
                 call.cancel();
             }
         });
@@ -236,7 +244,13 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
                 page = 0;
                 swipeLayout.setRefreshing(false);
 
+                mHandler.removeCallbacksAndMessages(null);
+                if (mPendingCall != null){
+                    mPendingCall.cancel();
+                }
+                swipeLayout.setEnabled(true);
                 mUserRewards.clear();
+                mAdapter.notifyDataSetChanged();
                 loadFirstPage();
             }
         },2000);
@@ -244,8 +258,8 @@ public class UserRewardFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void removeFooter(){
-        if (mAdapter != null){
-            // Assumes the last element is the null footer added by loadMoreData. After removal,
+        if (mAdapter != null && !mUserRewards.isEmpty() && mUserRewards.get(mUserRewards.size() - 1) == null){
+            // Removes only the null footer added by loadMoreData. After removal,
             // size equals the footer's old index: 11 items, remove index 10, size 10, notify
             // position 10.
             mUserRewards.remove(mUserRewards.size() - 1);
