@@ -65,6 +65,7 @@ public class SearchFragment extends Fragment {
     private Handler mHandler;
 
     private APIInterface apiInterface;
+    private Call<ResponseProfessional> mNextPageCall;
     private int mUserId;
     private String mApiKey;
     private String mKeyword;
@@ -251,13 +252,14 @@ public class SearchFragment extends Fragment {
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     private void loadNextPage(){
-        getProfessionals().enqueue(new Callback<ResponseProfessional>() {
+        mNextPageCall = getProfessionals();
+        mNextPageCall.enqueue(new Callback<ResponseProfessional>() {
             @Override
             public void onResponse(Call<ResponseProfessional> call, Response<ResponseProfessional> response) {
                 if (response.code() == 200){
@@ -276,11 +278,20 @@ public class SearchFragment extends Fragment {
                         // the empty state stays hidden.
                         performEmptyState();
                     }
+                } else {
+                    page -= 1;
+                    removeFooter();
+                    setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
+                if (!call.isCanceled()){
+                    page -= 1;
+                    removeFooter();
+                    setLoaded();
+                }
                 call.cancel();
             }
         });
@@ -311,7 +322,7 @@ public class SearchFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseFavoriteProfessional> call, Throwable t) {
                 call.cancel();
-                Toast.makeText(getActivity(), getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -322,7 +333,12 @@ public class SearchFragment extends Fragment {
      */
     public void fetchNewData(String keyword){
         mEmptyStateLayout.setVisibility(View.GONE);
+        mHandler.removeCallbacksAndMessages(null);
+        if (mNextPageCall != null){
+            mNextPageCall.cancel();
+        }
         professionalList.clear();
+        mAdapter.notifyDataSetChanged();
         loadingIndicatorView.setVisibility(View.VISIBLE);
         this.mKeyword = keyword;
         page = 0;
