@@ -219,6 +219,7 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
         // device zone. Year, month and day are kept separately so the date dialog can open on
         // them.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Bangkok"));
         cal.add(Calendar.DAY_OF_MONTH, 1);
         mYear = cal.get(Calendar.YEAR);
@@ -274,6 +275,10 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         int addressProvinceId = result.getInt("selectedId", 0);
                         Log.d(TAG, "Province Id:" + addressProvinceId);
                         mUserPlace.setAddressProvinceId(addressProvinceId);
+                        mUserPlace.setDistrictId(null);
+                        mUserPlace.setSubDistrictId(null);
+                        arrDistrict = null;
+                        arrSubDistrict = null;
                         mBinding.setUserPlace(mUserPlace);
                         tvAddressProvince.setError(null);
                         loadDistricts();
@@ -283,6 +288,8 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         int districtId = result.getInt("selectedId", 0);
                         Log.d(TAG, "District Id:" + districtId);
                         mUserPlace.setDistrictId(districtId);
+                        mUserPlace.setSubDistrictId(null);
+                        arrSubDistrict = null;
                         mBinding.setUserPlace(mUserPlace);
                         tvDistrict.setError(null);
                         loadSubDistricts();
@@ -295,8 +302,8 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         mBinding.setUserPlace(mUserPlace);
                         break;
 
-                    // This case writes into mContactData, so it relies on loadUserDetail having
-                    // created that object.
+                    // This case writes into mContactData, which loadUserDetail or the contact edit
+                    // link creates.
                     case "contact":
                         String name = result.getString("name");
                         String email = result.getString("email");
@@ -493,8 +500,8 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         String tel   = resObj.getTel();
 
                         // A new ContactData replaces the old one, so edits made earlier in the
-                        // contact dialog are lost. The phone field is also overwritten with the
-                        // stored number.
+                        // contact dialog are lost. The phone field is also set to the stored
+                        // number, except on the submit path, where the typed number is kept.
                         mContactData = new ContactData();
                         mContactData.setName(name);
                         mContactData.setEmail(email);
@@ -504,7 +511,9 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         mBinding.setContactData(mContactData);
 
                         // update edtTel
-                        edtTel.setText(tel);
+                        if (!addOrder) {
+                            edtTel.setText(tel);
+                        }
 
                         if (addOrder) {
                             performAddServiceRequest();
@@ -809,6 +818,9 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                 break;
 
             case R.id.text_edit_contact:
+                if (mContactData == null) {
+                    mContactData = new ContactData();
+                }
                 BottomSheetDialogFragment contactSheetDialog = ContactDialogFragment.newInstance(mContactData.getName(), mContactData.getEmail(), mContactData.getTel());
                 contactSheetDialog.show(getChildFragmentManager(), contactSheetDialog.getTag());
                 break;
@@ -959,7 +971,7 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
 
     /**
      * The loader is not cancelable, as set in onCreate, so it is dismissed in both callbacks. A
-     * non-200 status or an error flag closes the loader but shows no message.
+     * non-200 status, an error flag or a network failure closes the loader and shows a message.
      */
     private void performAddServiceRequest() {
         loaderDialog.show();
@@ -982,14 +994,17 @@ public class RequestFormFragment extends Fragment implements View.OnClickListene
                         // complete
                         ServiceRequest item = resObj.getServiceRequest();
                         displayCompleteDialog(item);
+                        return;
                     }
                 }
+                displaySnackbar("Your request could not be sent. Please try again.");
             }
 
             @Override
             public void onFailure(Call<ResponseAddServiceRequest> call, Throwable throwable) {
                 loaderDialog.dismiss();
                 call.cancel();
+                displaySnackbar("Your request could not be sent. Please try again.");
             }
         });
     }
