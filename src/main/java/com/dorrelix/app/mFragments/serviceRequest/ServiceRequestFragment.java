@@ -57,6 +57,7 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
      * successful response clears it through setLoaded.
      */
     private boolean isLoading = true;
+    private int refreshCount = 0;
 
     // Context & Activity
     private Context context;
@@ -185,9 +186,9 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
                         mAdapter.setItemView(serviceRequest);
 
                         setLoaded();
+                        performEmptyState();
                     } else {
-                        // The empty state is decided only when the server reports an error, and it
-                        // depends on the list's size at that moment.
+                        // The empty state depends on the list's size at that moment.
                         performEmptyState();
                     }
                 }
@@ -197,14 +198,19 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
             public void onFailure(Call<ResponseServiceRequest> call, Throwable t) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 call.cancel();
+                performEmptyState();
             }
         });
     }
 
     private void loadNextPage() {
+        final int requestRefreshCount = refreshCount;
         getServiceRequests().enqueue(new Callback<ResponseServiceRequest>() {
             @Override
             public void onResponse(Call<ResponseServiceRequest> call, Response<ResponseServiceRequest> response) {
+                if (requestRefreshCount != refreshCount) {
+                    return;
+                }
                 int statusCode = response.code();
                 if (statusCode == 200) {
                     ResponseServiceRequest serviceRequestResponse = response.body();
@@ -224,8 +230,8 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
                             serviceRequests.add(message);
                         }
                         mAdapter.notifyDataSetChanged();
-                        // On an error or failure, isLoading stays true, so paging stops until a
-                        // refresh loads the first page successfully.
+                        // On an error, isLoading stays true, so paging stops until a refresh
+                        // loads the first page successfully.
                         setLoaded();
                     }
                 }
@@ -234,6 +240,12 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onFailure(Call<ResponseServiceRequest> call, Throwable t) {
                 call.cancel();
+                if (requestRefreshCount != refreshCount) {
+                    return;
+                }
+                removeFooter();
+                page--;
+                setLoaded();
             }
         });
     }
@@ -279,6 +291,7 @@ public class ServiceRequestFragment extends Fragment implements SwipeRefreshLayo
     public void onRefresh() {
         // Reset the page and adapter
         page = 0;
+        refreshCount++;
 
         serviceRequests.clear();
         // The adapter drops its old rows before the delayed first page is fetched again.
