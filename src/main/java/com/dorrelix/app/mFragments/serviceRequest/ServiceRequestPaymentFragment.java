@@ -343,7 +343,7 @@ public class ServiceRequestPaymentFragment extends Fragment implements View.OnCl
         // Copies the first card with isDefault == 1 into mPaymentData. If no card is default,
         // mPaymentData keeps whatever card fields it already had. The empty-list check only skips
         // the loop.
-        if (mUserCreditCards.size() > 0) {
+        if (mPaymentData != null && mUserCreditCards.size() > 0) {
             for (UserCreditCard ucc : mUserCreditCards) {
                 if (ucc.getIsDefault() == 1) {
                     PaymentData paymentData = ucc.getPaymentData();
@@ -514,6 +514,7 @@ public class ServiceRequestPaymentFragment extends Fragment implements View.OnCl
                         // Passing true copies the server's default card into mPaymentData.
                         if (mUserCreditCards.size() > 0) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
 
                         loadUserCreditCards(true);
