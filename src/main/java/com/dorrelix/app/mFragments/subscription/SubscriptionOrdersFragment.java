@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -140,6 +141,7 @@ public class SubscriptionOrdersFragment extends Fragment {
             public void onFailure(Call<ResponseOrder> call, Throwable t) {
                 // Hide loading indicator
                 SubscriptionOrdersFragment.this.loadingIndicatorView.setVisibility(View.GONE);
+                Toast.makeText(SubscriptionOrdersFragment.this.context, "Unable to load orders. Please try again.", Toast.LENGTH_SHORT).show();
                 call.cancel();
             }
         });
