@@ -234,7 +234,7 @@ public class ManageUserCompanyFragment extends Fragment implements View.OnClickL
 
                 // When the server reports an error, the loader closes but the screen stays open
                 // with no message.
-                if (!resSaveUserCompany.getError()) {
+                if (resSaveUserCompany != null && !resSaveUserCompany.getError()) {
                     ManageUserCompanyFragment.this.mUserCompany = resSaveUserCompany.getUserCompany();
 
                     String userCompanyJson = ManageUserCompanyFragment.this.gson.toJson(ManageUserCompanyFragment.this.mUserCompany);
