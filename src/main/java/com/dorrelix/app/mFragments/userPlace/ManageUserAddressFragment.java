@@ -240,10 +240,16 @@ public class ManageUserAddressFragment extends Fragment implements View.OnClickL
                         //Reset Subdictrict
                         mUserPlace.setSubDistrictId(null);
                         arrSubDistrict = null;
+                        mUserPlace.setDistrictId(null);
+                        arrZipCode = null;
+                        mBinding.setUserPlace(mUserPlace);
                         break;
                     case "district":
                         selectedId = bundle.getInt("selectedId", 0);
                         mUserPlace.setDistrictId(selectedId);
+                        mUserPlace.setSubDistrictId(null);
+                        arrSubDistrict = null;
+                        arrZipCode = null;
                         mBinding.setUserPlace(mUserPlace);
                         tvDistrict.setError(null);
                         // loadSubDistricts reads the district id set just above, so this call must
@@ -729,7 +735,7 @@ public class ManageUserAddressFragment extends Fragment implements View.OnClickL
 
                 // The screen closes only on success. The saved place and the add/edit action are
                 // handed back to the calling activity as the result.
-                if(!result.getError()) {
+                if(result != null && !result.getError()) {
                     mUserPlace = result.getUserPlace();
                     String jsonData = gson.toJson(mUserPlace);
                     // Anything other than ACTION_ADD_DATA is reported as "edit", including mAction
@@ -785,10 +791,10 @@ public class ManageUserAddressFragment extends Fragment implements View.OnClickL
     }
 
     private void setChecklistView() {
+        // Rows are rebuilt from scratch so an edited checklist does not duplicate earlier
+        // rows.
+        llChecklist.removeAllViews();
         if (mChecklist != null && mChecklist.size() > 0) {
-            // Rows are rebuilt from scratch so an edited checklist does not duplicate earlier
-            // rows.
-            llChecklist.removeAllViews();
             for (String str : mChecklist) {
                 // Rows are inflated with no parent and then added to llChecklist.
                 View item = LayoutInflater.from(activity).inflate(R.layout.list_checklist, null);
@@ -890,7 +896,7 @@ public class ManageUserAddressFragment extends Fragment implements View.OnClickL
                         ArrayList<SubDistrict> subDistricts = result.getSubDistricts();
                         // Sub-district and zip code maps are filled in the order of their sorted
                         // lists, and LinkedHashMap keeps that order for the dialogs.
-                        ArrayList<SubDistrict> zipCodes = result.getSubDistricts();
+                        ArrayList<SubDistrict> zipCodes = new ArrayList<>(result.getSubDistricts());
                         mBinding.setSubDistricts(subDistricts);
 
                         Collections.sort(subDistricts, new SubDistrictNameComparator(context));
