@@ -110,8 +110,8 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
         this.mPosition = extras.getInt("position");
 
         fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
-        // The map and the detail request can finish in either order. The marker is only drawn if
-        // the map is ready when the response arrives.
+        // The map and the detail request can finish in either order. The marker is drawn by
+        // whichever of them finishes last.
         fragment.getMapAsync(this);
 
         // Find all widget
@@ -168,6 +168,20 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
                 startActivity(intent);
             }
         });
+
+        // Draw the location if the detail response arrived before the map was ready
+        if (mLatitude != null && mLongitude != null) {
+            LatLng latLng = new LatLng(mLatitude, mLongitude);
+            if (mMarker != null) mMarker.remove();
+            mMarker = mMap.addMarker(
+                    new MarkerOptions()
+                            .position(latLng)
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_500_36dp))
+            );
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+            mMap.getUiSettings().setScrollGesturesEnabled(false);
+            mMap.getUiSettings().setZoomGesturesEnabled(false);
+        }
     }
 
     private Call<ResponseUserPlaceDetail> getUserPlaceDetail() {
@@ -217,11 +231,11 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
                         crudUserPlace.update(mPosition, userPlace);
 
                         // Display the location on the map
+                        // Coordinates are stored even before the map is ready, and onMapReady
+                        // draws the marker from them.
+                        mLatitude = responseUserPlaceDetail.getLatitude();
+                        mLongitude = responseUserPlaceDetail.getLongitude();
                         if (mMap != null) {
-                            // Coordinates are only stored when the map is ready, so the map tap
-                            // depends on this branch having run.
-                            mLatitude = responseUserPlaceDetail.getLatitude();
-                            mLongitude = responseUserPlaceDetail.getLongitude();
 
                             // Add a marker in location and move the camera
                             latLng = new LatLng(mLatitude, mLongitude);
@@ -259,7 +273,7 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
                 call.cancel();
 
                 // Every network failure shows the same offline message.
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
