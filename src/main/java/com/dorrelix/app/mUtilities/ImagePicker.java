@@ -88,7 +88,7 @@ public class ImagePicker {
 
             int sampleSize = 1;
             int longest = Math.max(bounds.outWidth, bounds.outHeight);
-            while (longest / (sampleSize * 2) >= MAX_IMAGE_SIZE) {
+            while (longest > MAX_IMAGE_SIZE * sampleSize) {
                 sampleSize *= 2;
             }
 
