@@ -145,7 +145,7 @@ public class NotificationUtils {
                     .setContentTitle(title)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentText(message)
-                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setDefaults(Notification.DEFAULT_LIGHTS)
                     .setAutoCancel(true)
                     .setContentIntent(contentIntent)
                     .setTicker(title)
