@@ -1200,22 +1200,23 @@ public class UtilityFunctions {
     }
 
     /**
-     * Writes the bitmap as "<name>.jpg" in the app's files folder and returns its path.
+     * Writes the bitmap as "<name>.jpg" in the app's files folder and returns its path. A file
+     * that can't be written throws IOException, which the callers catch.
      */
-    public String persistImage(Context context, Bitmap bitmap, String name) {
+    public String persistImage(Context context, Bitmap bitmap, String name) throws IOException {
         File imageFile = new File(context.getFilesDir(), name + ".jpg");
         try (OutputStream os = new FileOutputStream(imageFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
+                throw new IOException("The image could not be written to " + imageFile);
+            }
             os.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return imageFile.getAbsolutePath();
     }
 
     /**
      * A file path for the Uri: a file Uri's own path, or for content from another app a copy in
-     * the cache folder.
+     * the cache folder; null when the content can't be read.
      */
     public String getPathFromUri(Uri uri) {
         if ("file".equals(uri.getScheme())) {
@@ -1225,13 +1226,17 @@ public class UtilityFunctions {
         File copy = new File(context.getCacheDir(), fileName);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
+            if (in == null) {
+                return null;
+            }
             byte[] buffer = new byte[8192];
             int read;
             while (in != null && (read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
             e.printStackTrace();
+            return null;
         }
         return copy.getAbsolutePath();
     }

@@ -311,7 +311,7 @@ class PaymentMethodSelector @JvmOverloads constructor(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     fun setSlipImage(uri: Uri) {
-        val file = File(_utilityFunctions.getPathFromUri(uri))
+        val file = File(_utilityFunctions.getPathFromUri(uri) ?: return)
         scope.launch {
             // The compressed file is the receiver here, and the bitmap is decoded from its path
             // rather than from the original file.
