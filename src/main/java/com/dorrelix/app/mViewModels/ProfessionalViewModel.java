@@ -1,5 +1,7 @@
 package com.dorrelix.app.mViewModels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -64,8 +66,8 @@ public class ProfessionalViewModel extends ViewModel {
         call.enqueue(new Callback<ResponseProfessional>() {
             @Override
             public void onResponse(Call<ResponseProfessional> call, Response<ResponseProfessional> response) {
-                // Non-200 responses are ignored. onFailure is empty, so a network error produces
-                // neither a log line nor a LiveData change.
+                // Non-200 responses are ignored. onFailure logs a network error and posts null
+                // to the LiveData.
                 if (response.code() == 200) {
                     Observable.just(response.body())
                             .subscribeOn(Schedulers.io())
@@ -76,6 +78,8 @@ public class ProfessionalViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<ResponseProfessional> call, Throwable t) {
+                Log.e(TAG, "fetchDataProfessional failed", t);
+                professionalMutableLiveData.postValue(null);
             }
         });
     }
