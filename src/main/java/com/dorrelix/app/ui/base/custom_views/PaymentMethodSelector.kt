@@ -41,8 +41,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import repositories.PaymentRepository
 
@@ -296,6 +298,7 @@ class PaymentMethodSelector @JvmOverloads constructor(
 
         // The context must be an Activity, otherwise the cast throws. The repository is looked up
         // again on every attach.
+        userCreditCards.clear()
         paymentRepository = ((EntryPointAccessors.fromActivity(
             this.context as Activity,
             PaymentEntryPoint::class.java
@@ -309,16 +312,24 @@ class PaymentMethodSelector @JvmOverloads constructor(
         binding.setPaymentSettings(paymentRepository.getPaymentSettings())
     }
 
+    override fun onDetachedFromWindow() {
+        job.cancelChildren()
+        loadingDialog.dismiss()
+        super.onDetachedFromWindow()
+    }
+
     @Suppress("BlockingMethodInNonBlockingContext")
     fun setSlipImage(uri: Uri) {
         val file = File(_utilityFunctions.getPathFromUri(uri) ?: return)
         scope.launch {
             // The compressed file is the receiver here, and the bitmap is decoded from its path
             // rather than from the original file.
-            Compressor(context).compressToFile(file).apply {
-                val bitmap = BitmapFactory.decodeFile(path)
+            withContext(Dispatchers.IO) {
+                Compressor(context).compressToFile(file).apply {
+                    val bitmap = BitmapFactory.decodeFile(path)
 
-                binding.setSlipPhoto(UploadPhoto(bitmap, this@apply))
+                    withContext(Dispatchers.Main) { binding.setSlipPhoto(UploadPhoto(bitmap, this@apply)) }
+                }
             }
         }
     }
