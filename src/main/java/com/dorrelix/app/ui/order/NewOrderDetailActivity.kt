@@ -28,6 +28,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -103,9 +106,9 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
         // Only a result that explicitly confirms a bank transfer reloads the order. A cancelled or
         // empty result leaves the current state untouched.
         if (data != null && data.getBooleanExtra("isConfirmedBankTransfer", false)) {
-            // This reads the launch extra directly, so it is -1 when the screen was opened through
-            // the notification "data" extra.
-            val orderId = intent.getIntExtra("orderId", -1)
+            // The id is resolved the same way as at launch, so a notification launch reloads the
+            // order it carries.
+            val orderId = launchOrderId() ?: return@registerForActivityResult
             viewModel.loadOrderDetail(orderId)
         }
     }
@@ -141,7 +144,7 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
             AppTheme {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
                 val navController = rememberNavController()
-                var showErrorDialog = uiState.error != null
+                var showErrorDialog by remember(uiState.error) { mutableStateOf(uiState.error != null) }
                 val orderCode = uiState.orderDetail?.order?.orderCode ?: ""
                 val refreshLauncher = rememberLauncherForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
@@ -151,16 +154,19 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
                 LaunchedEffect(Unit) {
                     // The -1 default is never sent to loadOrderDetail; ids of zero or below leave
                     // the screen without a first load.
-                    if (orderId!! > 0) {
+                    if (orderId != null && orderId > 0) {
                         viewModel.loadOrderDetail(orderId)
                     }
                 }
                 // The cancel sheet opens by itself once both loading flags are clear and the
                 // loaded order reports itself cancelable.
-                if (!uiState.isLoading && !uiState.isSheetLoading && uiState.orderDetail?.order?.isCancelable == true) {
-                    showCancelSheet(orderCode) { viewModel.cancelOrder(orderId!!) }
+                val isCancelable = !uiState.isLoading && !uiState.isSheetLoading && uiState.orderDetail?.order?.isCancelable == true
+                LaunchedEffect(isCancelable) {
+                    if (isCancelable) {
+                        showCancelSheet(orderCode) { viewModel.cancelOrder(orderId!!) }
+                    }
                 }
-                // showErrorDialog is recomputed from uiState.error on each recomposition. The
+                // showErrorDialog is reset from uiState.error whenever the error changes. The
                 // button finishes the screen rather than just closing the dialog.
                 if (showErrorDialog) {
                     BasicAlertDialog(
@@ -267,6 +273,13 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
             }
         }
     }
+
+    private fun launchOrderId(): Int? =
+        if (intent.extras?.containsKey("data") == true) {
+            Gson().fromJson(intent.getStringExtra("data"), NotificationData::class.java).orderId
+        } else {
+            intent.getIntExtra("orderId", -1)
+        }
 
     private fun showContactDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_contact_support, null)
