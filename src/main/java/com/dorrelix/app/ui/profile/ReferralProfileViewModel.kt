@@ -73,7 +73,10 @@ class ReferralProfileViewModel @Inject constructor(
                         )
                     }
                 }
-                .onFailure { _state.update { it.copy(isLoading = false, message = "") } }
+                .onFailure {
+                    if (!refresh && page == requested) page = requested - 1
+                    _state.update { it.copy(isLoading = false, message = "") }
+                }
         }
     }
 
