@@ -2,6 +2,7 @@ package com.dorrelix.app.ui.profile.components
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +39,7 @@ class FriendGiftCodeBanner @JvmOverloads constructor(
                         // null.
                         onBannerClick = { method.invoke(context, this@FriendGiftCodeBanner) }
                     } catch (e: Exception) {
+                        Log.w("FriendGiftCodeBanner", "onBannerClickMethod '$methodName' not found on ${context::class.java.name}", e)
                     }
                 }
                 getString(R.styleable.FriendGiftCodeBanner_onButtonClickMethod)?.let { methodName ->
@@ -45,6 +47,7 @@ class FriendGiftCodeBanner @JvmOverloads constructor(
                         val method = context::class.java.getMethod(methodName, View::class.java)
                         onButtonClick = { method.invoke(context, this@FriendGiftCodeBanner) }
                     } catch (e: Exception) {
+                        Log.w("FriendGiftCodeBanner", "onButtonClickMethod '$methodName' not found on ${context::class.java.name}", e)
                     }
                 }
                 // Recycle only after the last read from this TypedArray.
@@ -64,6 +67,7 @@ class FriendGiftCodeBanner @JvmOverloads constructor(
                                 method.invoke(context, this@FriendGiftCodeBanner)
                             }
                         } catch (e: Exception) {
+                            Log.w("FriendGiftCodeBanner", "android:onClick '$methodName' not found on ${context::class.java.name}", e)
                         }
                     }
                 }
