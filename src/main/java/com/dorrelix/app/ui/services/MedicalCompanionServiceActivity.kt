@@ -114,10 +114,14 @@ class MedicalCompanionServiceActivity : BaseComposeActivity() {
             )
 
         // Keyed on the whole state value, so this reruns on every new state. The error dialog
-        // follows errorMessage being non-empty. The payment sheet is only ever opened here; a
-        // later state change with isOrderCreated still true opens it again after it was closed.
+        // follows errorMessage being non-empty.
         LaunchedEffect(unwrapState(state)) {
             showProgress.value = unwrapState(state).errorMessage.isNotEmpty()
+        }
+
+        // The payment sheet is only ever opened here, once for each order created; later
+        // state changes do not open it again after it was closed.
+        LaunchedEffect(unwrapState(state).orderId) {
             if (unwrapState(state).isOrderCreated) {
                 showPaymentSheet.value = true
             }
