@@ -59,10 +59,9 @@ class MedicalUserRecipientInquiryActivity : Hilt_MedicalUserRecipientInquiryActi
             InquiryAction.valueOf(it.uppercase())
         } ?: InquiryAction.ACTION_ADD
         
-        // Bundle.getInt gives 0, not null, for an absent key, so these are null only when the
-        // intent has no extras at all.
-        val recipientId = intent.extras?.getInt("recipient_id")
-        val inquiryId = intent.extras?.getInt("recipient_inquiry_id")
+        // The ids are stored as nullable values, so they are read back as null when absent or null.
+        val recipientId = intent.extras?.get("recipient_id") as? Int
+        val inquiryId = intent.extras?.get("recipient_inquiry_id") as? Int
 
         setContent {
             AppTheme {
@@ -129,11 +128,10 @@ class MedicalUserRecipientInquiryActivity : Hilt_MedicalUserRecipientInquiryActi
             inquiry = inquiry.value,
             callbackCancel = { activity.finish() },
             callbackSubmit = { form ->
-                var finalItems = inquiryItems.value
-                // Without loaded items, build them from the names entered in the form
-                if (finalItems.isEmpty()){
-                    finalItems = form?.diseases?.map { allergyName -> Recipient(name = allergyName) } ?: emptyList()
-                }
+                // Build the items from the names entered in the form, reusing loaded items with the same name
+                val finalItems = form?.diseases?.map { allergyName ->
+                    inquiryItems.value.find { it.name == allergyName } ?: Recipient(name = allergyName)
+                } ?: emptyList()
                 
                 inquiryScope.launch {
                     isLoading.value = true
@@ -156,10 +154,15 @@ class MedicalUserRecipientInquiryActivity : Hilt_MedicalUserRecipientInquiryActi
                         activity.repository.editUserRecipientInquiry(inquiryId, requestBody)
                     }
 
+                    if (result.getOrNull()?.inquiry == null) {
+                        errorMessage.value = result.getOrNull()?.message ?: result.exceptionOrNull()?.message ?: "Request failed"
+                        isLoading.value = false
+                        return@launch
+                    }
+
                     val resultIntent = Intent().apply {
                         val gson = Gson()
-                        // Items are replaced with the local list. If the request failed, getOrNull
-                        // is null and Gson writes the string "null", still sent with RESULT_OK.
+                        // Items are replaced with the local list.
                         putExtra("updated_inquiry_data", gson.toJson(result.getOrNull()?.inquiry?.copy(items = finalItems)))
                         // Lowercased to match the action format used by launch.
                         putExtra("action", (if (action == InquiryAction.ACTION_ADD) "ACTION_ADD" else "ACTION_EDIT").lowercase())
