@@ -54,7 +54,12 @@ class MedicalCompanionViewModel @Inject constructor(
                     val others = state.recipients.filter { it.id != event.recipient.id }
                     state.copy(recipients = others + event.recipient)
                 }
-                changeBooking { it.copy(recipient = event.recipient) }
+                changeBooking {
+                    it.copy(
+                        recipient = event.recipient,
+                        inquiry = if (it.recipient?.id == event.recipient.id) it.inquiry else null,
+                    )
+                }
             }
             MedicalCompanionEvent.OpenRecipientInquiry -> {
                 if (_uiState.value.recipient != null) {
