@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import repository.MedicalCompanionRepository
 
@@ -23,6 +25,8 @@ class ProviderViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(ProviderUiState())
     val uiState: StateFlow<ProviderUiState> = _uiState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun loadProviders(provinceId: Int, serviceDate: String, serviceTime: String) {
         _uiState.update {
@@ -49,8 +53,10 @@ class ProviderViewModel @Inject constructor(
     private fun search() {
         val state = _uiState.value
         _uiState.update { it.copy(isLoading = true, errorMessage = "") }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.getProviders(state.provinceId, state.serviceDate, state.selectedTimeSlot?.time.orEmpty())
+                .also { ensureActive() }
                 .onSuccess { response ->
                     _uiState.update {
                         it.copy(
