@@ -48,7 +48,7 @@ fun OrderDetailRoute(
         if (uiState.isLoading) LoadingIndicator()
         return
     }
-    val professional = uiState.orderDetail.professional
+    val professional = uiState.orderDetail?.professional
     val isCompleted = order.status == 2 && order.cancel == 0 && order.paidStatus == 1
     OrderColumn(uiState) {
         Row(verticalAlignment = Alignment.CenterVertically) {
