@@ -39,9 +39,9 @@ public class BigCleaningTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
-        // Integer division truncates before multiplying. For a 1080 px screen, 1080/100 = 10, 10 *
-        // 68 = 680, and the card is 400 px wide, a bit more than 32% of the screen.
-        int itemWidth = screenWidth - ((screenWidth/100) * 68);
+        // Multiplying before dividing keeps the card at about 32% of the screen. For a 1080 px
+        // screen, 1080 * 68 / 100 = 734, and the card is 346 px wide.
+        int itemWidth = screenWidth - ((screenWidth * 68) / 100);
         // Px 2dp
         int px2dp = uf.getPixelValue(context, 2);
         // Item width with side margins

@@ -69,6 +69,7 @@ public class CancelTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View v) {
             // Clears every type, then marks the clicked one. Clicking an already selected box
             // leaves its model selected.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             for (CancelType data: datas) {
                 data.setSelected(false);
             }

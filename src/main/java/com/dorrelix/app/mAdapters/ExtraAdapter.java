@@ -136,6 +136,7 @@ public class ExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Extra mExtra = datas.get(position);
 
             if (v.getId() == R.id.layout_main) {

@@ -120,6 +120,7 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             if(view.getId() == R.id.image_remove) {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 datas.remove(position);
                 int count = datas.size();
 

@@ -101,6 +101,7 @@ public class HomeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onClick(View view) {
             final int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The data comes from the holder's current adapter position at tap time.
             final Service data = datas.get(position);
             itemClickListener.onItemClick(data);

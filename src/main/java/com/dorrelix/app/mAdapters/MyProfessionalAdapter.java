@@ -52,9 +52,9 @@ public class MyProfessionalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         wm.getDefaultDisplay().getMetrics(metrics);
 
         int cardMinusWidth = metrics.widthPixels;
-        // Integer division truncates before scaling. For example, at 1080 px, 1080/100 = 10, 10*36
-        // = 360, and the card is 720 px, not 691.
-        int cardWidth = cardMinusWidth - ((cardMinusWidth / 100) * 36);
+        // Multiplying before dividing keeps the card at about 64%. For example, at 1080 px,
+        // 1080*36/100 = 388, and the card is 692 px.
+        int cardWidth = cardMinusWidth - ((cardMinusWidth * 36) / 100);
         // The horizontal margin comes from getPixelValue applied to 4.
         int padding = utilFunction.getPixelValue(context, 4);
 

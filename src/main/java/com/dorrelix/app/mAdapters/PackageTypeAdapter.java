@@ -48,11 +48,11 @@ public class PackageTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(displayMetrics);
-        // width / 100 is integer division, so the card gets at least 48%. For 1080 px: 1080 / 100
-        // = 10, 10 × 52 = 520, and the card is 1080 − 520 = 560 px wide (about 52%).
+        // Multiplying before dividing keeps the card at about 48%. For 1080 px: 1080 × 52 / 100
+        // = 561, and the card is 1080 − 561 = 519 px wide.
         int width = displayMetrics.widthPixels;
         // Each card takes about 48% of the screen width
-        finalWidth = width - ((width / 100) * 52);
+        finalWidth = width - ((width * 52) / 100);
 
         paddingInt = utilFunction.getPixelValue(context, 2);
 
@@ -109,6 +109,7 @@ public class PackageTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The position is read at click time, so it reflects the adapter's current order, not
             // the order when the row was bound.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             PackageType packageType = datas.get(position);
 
             itemClickListener.onItemClick(packageType);

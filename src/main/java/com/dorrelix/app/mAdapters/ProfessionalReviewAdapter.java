@@ -132,6 +132,7 @@ public class ProfessionalReviewAdapter extends RecyclerView.Adapter<RecyclerView
         public void onClick(View v) {
             // The position is only used for the translate button.
             int id = v.getId(); int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (id == R.id.button_translate_reviews) {
                 // Translation is left to the listener. This adapter only reports which row was
                 // tapped.

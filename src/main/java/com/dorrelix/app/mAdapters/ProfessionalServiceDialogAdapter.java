@@ -80,6 +80,7 @@ public class ProfessionalServiceDialogAdapter extends RecyclerView.Adapter<Recyc
         public void onClick(View v) {
             // The position is looked up when the click happens, not captured at bind time.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             ProfessionalService service = datas.get(position);
 
             // Only the main layout is registered, so this check matters only if other views are

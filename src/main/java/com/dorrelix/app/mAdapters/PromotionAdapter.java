@@ -41,9 +41,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displaymetrics);
         int widthPixel = displaymetrics.widthPixels;
-        // Integer division happens before the multiply. For 1080 px: 1080/100 = 10, 10*36 = 360,
-        // 1080 - 360 = 720 px, about 64 percent of the screen.
-        int widthItem = widthPixel - (widthPixel/100) * 36;
+        // The multiply happens before the division. For 1080 px: 1080*36/100 = 388,
+        // 1080 - 388 = 692 px, about 64 percent of the screen.
+        int widthItem = widthPixel - (widthPixel * 36) / 100;
         int marginPixel = functions.getPixelValue(context, 4);
         // One params object is shared by all cards, so changing it later affects every card.
         mLayoutParams = new FrameLayout.LayoutParams(widthItem, FrameLayout.LayoutParams.WRAP_CONTENT);
