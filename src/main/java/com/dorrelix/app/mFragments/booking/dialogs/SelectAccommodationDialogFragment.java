@@ -35,11 +35,30 @@ public class SelectAccommodationDialogFragment extends BottomSheetDialogFragment
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", selectedId);
-        args.putSerializable("accommodations", accommodations);
-        args.putSerializable("recommendDurations", recommendDurations);
+        putMap(args, "accommodations", accommodations);
+        putMap(args, "recommendDurations", recommendDurations);
         args.putBoolean("displayRecommendDurations", displayRecommendDurations);
         dialogFragment.setArguments(args);
         return dialogFragment;
+    }
+
+    // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
+    private static void putMap(Bundle args, String name, LinkedHashMap map) {
+        args.putSerializable(name + "Keys", map != null ? new ArrayList<>(map.keySet()) : null);
+        args.putSerializable(name + "Values", map != null ? new ArrayList<>(map.values()) : null);
+    }
+
+    private static LinkedHashMap getMap(Bundle args, String name) {
+        ArrayList keys = (ArrayList) args.getSerializable(name + "Keys");
+        ArrayList values = (ArrayList) args.getSerializable(name + "Values");
+        if (keys == null) {
+            return null;
+        }
+        LinkedHashMap map = new LinkedHashMap();
+        for (int i = 0; i < keys.size(); i++) {
+            map.put(keys.get(i), values.get(i));
+        }
+        return map;
     }
 
     @Override
@@ -98,8 +117,8 @@ public class SelectAccommodationDialogFragment extends BottomSheetDialogFragment
         boolean displayRecommendDurations = bundle.getBoolean("displayRecommendDurations", true);
 
         // Process ArrayList Data
-        LinkedHashMap accommodationData = (LinkedHashMap) bundle.getSerializable("accommodations");
-        LinkedHashMap recommendDurationData = (LinkedHashMap) bundle.getSerializable("recommendDurations");
+        LinkedHashMap accommodationData = getMap(bundle, "accommodations");
+        LinkedHashMap recommendDurationData = getMap(bundle, "recommendDurations");
 
         // Only the accommodation list is searched for the selected position.
         ArrayList<BasicListData> accommodations = parseArrayData(accommodationData, true);

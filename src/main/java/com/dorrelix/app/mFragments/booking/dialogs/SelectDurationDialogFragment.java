@@ -45,7 +45,9 @@ public class SelectDurationDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putDouble("selectedId", selectedId);
-        args.putSerializable("arrayData", arrayData);
+        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
+        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
+        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
         frag.setArguments(args);
         return frag;
     }
@@ -96,7 +98,12 @@ public class SelectDurationDialogFragment extends BottomSheetDialogFragment {
         String title = bundle.getString("title");
         // getDouble yields 0.0 for a missing key.
         selectedId = bundle.getDouble("selectedId");
-        LinkedHashMap arrayData = (LinkedHashMap) bundle.getSerializable("arrayData");
+        ArrayList arrayKeys = (ArrayList) bundle.getSerializable("arrayKeys");
+        ArrayList arrayValues = (ArrayList) bundle.getSerializable("arrayValues");
+        LinkedHashMap arrayData = new LinkedHashMap();
+        for (int i = 0; i < arrayKeys.size(); i++) {
+            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
+        }
         dialog.setTitle(title);
 
         // parseArrayData also sets selectedItemPosition, so it must run before the scroll below.

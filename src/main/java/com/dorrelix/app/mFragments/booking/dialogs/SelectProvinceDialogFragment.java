@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -53,7 +52,9 @@ public class SelectProvinceDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", itemSelected);
-        args.putSerializable("arrayData", (Serializable) arrayData);
+        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
+        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
+        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
         args.putBoolean("isCalledFromFragment", isCalledFromFragment);
         f.setArguments(args);
 
@@ -115,7 +116,12 @@ public class SelectProvinceDialogFragment extends BottomSheetDialogFragment {
         String title = args.getString("title");
         this.selectedId = args.getInt("selectedId");
         this.isCalledFromFragment = args.getBoolean("isCalledFromFragment");
-        LinkedHashMap arrayData = (LinkedHashMap) args.getSerializable("arrayData");
+        ArrayList arrayKeys = (ArrayList) args.getSerializable("arrayKeys");
+        ArrayList arrayValues = (ArrayList) args.getSerializable("arrayValues");
+        LinkedHashMap arrayData = new LinkedHashMap();
+        for (int i = 0; i < arrayKeys.size(); i++) {
+            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
+        }
 
         dialog.setTitle(title);
 

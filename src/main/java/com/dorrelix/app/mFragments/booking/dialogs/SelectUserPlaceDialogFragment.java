@@ -74,7 +74,9 @@ public class SelectUserPlaceDialogFragment extends BottomSheetDialogFragment {
         args.putInt("selectedId", selectedId);
         args.putInt("provinceId", provinceId);
         args.putInt("serviceId", serviceId);
-        args.putSerializable("arrayData", arrayData);
+        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
+        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
+        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -130,7 +132,12 @@ public class SelectUserPlaceDialogFragment extends BottomSheetDialogFragment {
         mProvinceId = args.getInt("provinceId");
         mServiceId = args.getInt("serviceId");
         String dataType = args.getString("dataType");
-        LinkedHashMap arrayData = (LinkedHashMap) args.getSerializable("arrayData");
+        ArrayList arrayKeys = (ArrayList) args.getSerializable("arrayKeys");
+        ArrayList arrayValues = (ArrayList) args.getSerializable("arrayValues");
+        LinkedHashMap arrayData = new LinkedHashMap();
+        for (int i = 0; i < arrayKeys.size(); i++) {
+            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
+        }
 
         dialog.setTitle(title);
 
