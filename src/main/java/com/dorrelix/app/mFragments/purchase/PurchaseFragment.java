@@ -144,7 +144,7 @@ public class PurchaseFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void onResponse(Call<ResponsePurchase> call, Response<ResponsePurchase> response) {
                 loadingIndicatorView.setVisibility(View.GONE);
                 ResponsePurchase responsePurchase = response.body();
-                if (!responsePurchase.getError()) {
+                if (responsePurchase != null && !responsePurchase.getError()) {
                     // The footer is added only for pages after the first, so it is removed only
                     // then.
                     if (page > 0) mAdapter.removeFooter();
@@ -163,6 +163,7 @@ public class PurchaseFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void onFailure(Call<ResponsePurchase> call, Throwable t) {
+                if (page > 0) mAdapter.removeFooter();
                 call.cancel();
             }
         });
