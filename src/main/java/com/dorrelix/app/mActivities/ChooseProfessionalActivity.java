@@ -182,7 +182,7 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
             mCleaningDate = preBookingData.getCleaningDate();
             mCleaningTime = preBookingData.getCleaningTime();
 
-            int mUserPlaceId  = preBookingData.getUserPlaceId();
+            int mUserPlaceId  = preBookingData.getUserPlaceId() != null ? preBookingData.getUserPlaceId() : 0;
 
             // Get current location if province id equal 0 and user doesn't have user place id
             if ((mProvinceId == 0) && (mUserPlaceId == 0))

@@ -544,7 +544,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
     private Map<String, String> getPreCheckoutQueryData() {
         int serviceId = mPreBooking.getServiceId();
         int provinceId = mPreBooking.getProvinceId();
-        int userPlaceId = mPreBooking.getUserPlaceId();
+        int userPlaceId = mPreBooking.getUserPlaceId() != null ? mPreBooking.getUserPlaceId() : 0;
         int professionalId = mProfessionalId;
         Double workHour = mPreBooking.getWorkHour();
 
@@ -929,7 +929,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
                 Log.d(TAG, "Error Data:" + t.getMessage());
                 call.cancel();
 
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -961,9 +961,9 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Returns true when there is no wallet. The balance must exceed the payable total; an equal
-     * balance counts as insufficient. An insufficient wallet makes the wallet row unclickable and
-     * clears the current payment method. Needs mPreCheckout and mPaymentData to be set.
+     * Returns true when there is no wallet. The balance must cover the payable total. An
+     * insufficient wallet makes the wallet row unclickable and clears a chosen wallet method.
+     * Needs mPreCheckout and mPaymentData to be set.
      */
     private boolean checkWalletAvailable() {
         boolean isAvailable = true;
@@ -974,11 +974,13 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
             Double totalPriceWithVat = costs[4];
             String currencyWallet = utilityFunctions.getCurrency(wallet.getBalanceAmount());
 
-            if (wallet.getBalanceAmount() <= totalPriceWithVat) {
+            if (wallet.getBalanceAmount() < totalPriceWithVat) {
                 rvPaymentWallet.setClickable(false);
 
                 currencyWallet = currencyWallet + " " + getResources().getString(R.string.checkout_wallet_insufficient_balance);
-                mPaymentData.setMethod(null);
+                if ("wallet".equals(mPaymentData.getMethod())) {
+                    mPaymentData.setMethod(null);
+                }
 
                 mBinding.setPayment(mPaymentData);
 
@@ -1325,7 +1327,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
                 loaderDialog.dismiss();
                 call.cancel();
 
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1552,7 +1554,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
      * stays empty, and form validation then rejects credit card payment.
      */
     private void checkDefaultUserCreditCard() {
-        if(mUserCreditCards.size() > 0) {
+        if(mPaymentData != null && mUserCreditCards.size() > 0) {
             for (UserCreditCard mUserCreditCard : mUserCreditCards) {
                 if (mUserCreditCard.getIsDefault() == 1) {
                     mPaymentData.setOmiseCustomerId(mUserCreditCard.getOmiseCustomerId());
@@ -2121,6 +2123,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
                         // existing cards would be listed twice.
                         if (mUserCreditCards.size() > 0) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
 
                         loadUserCreditCards(true);

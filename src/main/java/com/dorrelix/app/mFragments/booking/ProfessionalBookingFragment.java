@@ -303,7 +303,7 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
             @Override
             public void onFailure(@NonNull Call<ResponsePreBooking> call, @NonNull Throwable t) {
                 mBinding.loadingIndicator.setVisibility(View.GONE);
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_SHORT).show();
             }
         });
     }

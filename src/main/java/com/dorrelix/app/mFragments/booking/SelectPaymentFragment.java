@@ -256,7 +256,7 @@ public class SelectPaymentFragment extends Fragment implements View.OnClickListe
                 loadingIndicatorView.setVisibility(View.GONE);
 
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }

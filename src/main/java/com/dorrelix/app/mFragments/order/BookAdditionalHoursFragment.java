@@ -175,6 +175,7 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
                         // default card into the payment data.
                         if (mUserCreditCards.size() > 0) {
                             mUserCreditCards.clear();
+                            mUserCreditCardAdapter.notifyDataSetChanged();
                         }
 
                         loadUserCreditCards(true);
@@ -381,7 +382,7 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
      * Check whether user has selected credit card in the list of user's credit card.
      */
     private void checkDefaultUserCreditCard() {
-        if (mUserCreditCards.size() > 0) {
+        if (mPaymentData != null && mUserCreditCards.size() > 0) {
             for (UserCreditCard creditCard : mUserCreditCards) {
                 if (creditCard.getIsDefault() == 1) {
                     PaymentData paymentInfo = creditCard.getPaymentData();
@@ -638,7 +639,7 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
                         case "credit_card":
                             if (!hasError) {
                                 activity.finish();
-                                Toast.makeText(context, getResources().getString(R.string.all_success), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, context.getResources().getString(R.string.all_success), Toast.LENGTH_LONG).show();
                             }
                             else {
                                 displayCreditCardPaymentError(responseAdditionalHoursData);
@@ -753,7 +754,7 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
                             case "credit_card":
                                 if (!hasError) {
                                     activity.finish();
-                                    Toast.makeText(context, getResources().getString(R.string.all_success), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, context.getResources().getString(R.string.all_success), Toast.LENGTH_LONG).show();
                                 }
                                 else {
                                     displayCreditCardPaymentError(responseAdditionalHoursData);
@@ -862,7 +863,7 @@ public class BookAdditionalHoursFragment extends Fragment implements View.OnClic
                 // leaves the screen open with no message.
                 if (responseData != null && !responseData.getError()) {
                     activity.finish();
-                    Toast.makeText(context, getResources().getString(R.string.all_success), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.all_success), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -278,7 +278,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 if (isConfirmed) {
                     orderHelper.performAddReportIssue(response -> {
                         if (response.code() == 200 && !response.body().getError()) {
-                            Toast.makeText(context, getResources().getString(R.string.order_report_sent), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.order_report_sent), Toast.LENGTH_SHORT).show();
                             loadOrderDetail();
                         }
                     });

@@ -456,7 +456,7 @@ public class ProfessionalTipFragment extends Fragment implements View.OnClickLis
      * default, mPaymentData is left as it was.
      */
     private void checkDefaultUserCreditCard() {
-        if (mUserCreditCards.size() > 0) {
+        if (mPaymentData != null && mUserCreditCards.size() > 0) {
             for (UserCreditCard userCreditCard : mUserCreditCards) {
                 if (userCreditCard.getIsDefault() == 1) {
                     PaymentData paymentData = userCreditCard.getPaymentData();

@@ -356,7 +356,7 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
                 call.cancel();
 
                 // getResources needs the fragment to still be attached when this callback runs.
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }

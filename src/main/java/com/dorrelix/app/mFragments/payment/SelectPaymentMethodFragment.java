@@ -238,7 +238,7 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 ResponseCheckOmiseSecure responseClass = response.body();
 
                 if (responseClass == null) {
-                    Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -271,7 +271,7 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 loaderDialog.dismiss();
                 call.cancel();
 
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -313,7 +313,7 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 ResponseRefundOmiseSecure responseClass = response.body();
 
                 if (responseClass == null) {
-                    Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -335,7 +335,7 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 loaderDialog.dismiss();
                 call.cancel();
 
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -400,7 +400,7 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 loaderDialog.dismiss();
                 call.cancel();
 
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }

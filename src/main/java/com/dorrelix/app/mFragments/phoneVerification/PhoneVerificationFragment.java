@@ -268,7 +268,7 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
             public void onFailure(@NonNull Call<ResponseOTP> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
-                String msg = getResources().getString(R.string.all_offline);
+                String msg = context.getResources().getString(R.string.all_offline);
                 displaySnackbar(msg);
             }
         });

@@ -297,7 +297,7 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
             public void onFailure(Call<ResponseAddPayment> call, Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -332,7 +332,7 @@ public class CreditCardPaymentDialogFragment extends BottomSheetDialogFragment i
                 loaderDialog.dismiss();
                 call.cancel();
 
-                String message = getResources().getString(R.string.all_offline);
+                String message = context.getResources().getString(R.string.all_offline);
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
         });

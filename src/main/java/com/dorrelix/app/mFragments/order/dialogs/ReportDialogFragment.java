@@ -110,7 +110,7 @@ public class ReportDialogFragment extends DialogFragment {
                 loaderDialog.dismiss();
                 // Transport failures such as no connection end here and show the offline message.
                 call.cancel();
-                Toast.makeText(context, getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
             }
         });
     }
