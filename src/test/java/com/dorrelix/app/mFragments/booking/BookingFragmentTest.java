@@ -40,6 +40,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -213,13 +214,31 @@ public class BookingFragmentTest {
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
         assertTrue(checkoutIntent.getStringExtra("preBookingData").contains("\"has_vacuum_cleaner\":true"));
 
-        // paid from the wallet: the booking-complete dialog leads to My Bookings and the order
+        // paid from a wallet that holds exactly the total: the booking-complete dialog leads to
+        // My Bookings and the order
+        JsonObject wallet = ApiServer.state().first("wallets", w -> w.get("user_id").getAsInt() == 1);
+        wallet.addProperty("balance_amount", 802.5);
         CheckoutActivity checkout = placeOrder(checkoutIntent, R.id.layout_payment_wallet);
         JsonObject order = newOrders().get(0);
         assertEquals(1, order.get("paid_status").getAsInt());
+        assertEquals(0, wallet.get("balance_amount").getAsDouble(), 0.001);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_my_booking).performClick();
         assertEquals(order.get("id").getAsInt(), shadowOf(checkout).getNextStartedActivity().getIntExtra("orderId", 0));
         assertEquals(1, shadowOf(checkout).getNextStartedActivity().getIntExtra("position", 0));
+    }
+
+    @Test
+    public void choosingAProfessionalSurvivesARotation() {
+        BookingActivity booking = bookFromHome(R.id.cardview_search_providers, daysAhead(4));
+        booking.findViewById(R.id.button_next).performClick();
+        ActivityController<ChooseProfessionalActivity> controller = Robolectric.buildActivity(
+                ChooseProfessionalActivity.class, shadowOf(booking).getNextStartedActivityForResult().intent).setup();
+        AppTestSupport.settle();
+        controller.recreate();
+        AppTestSupport.settle();
+        // the restored list and map, not a second pair on top of them
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseProfessionalFragment || f instanceof ChooseProfessionalMapFragment).count());
     }
 
     @Test
@@ -227,6 +246,10 @@ public class BookingFragmentTest {
         BookingActivity booking = bookFromHome(R.id.cardview_search_providers, daysAhead(0));
         booking.findViewById(R.id.button_next).performClick();
         Intent noProfessional = shadowOf(booking).getNextStartedActivity();
+        if (daysAhead(0).get(Calendar.HOUR_OF_DAY) >= 16) { // today is sold out: no time, no next step
+            assertTrue(!booking.findViewById(R.id.cardview_select_time).isClickable() && noProfessional == null);
+            return;
+        }
         assertEquals(NoProfessionalActivity.class.getName(), noProfessional.getComponent().getClassName());
         Robolectric.buildActivity(NoProfessionalActivity.class, noProfessional).setup();
     }

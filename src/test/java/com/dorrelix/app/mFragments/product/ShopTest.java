@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,7 +104,10 @@ public class ShopTest {
     public void memberChecksOutTheCartByBankTransfer() {
         AppTestSupport.logIn(1);
         ProductDetailActivity product = productPage(0);
-        ShoppingCartActivity cart = open(product, product.findViewById(R.id.button_buy), ShoppingCartActivity.class);
+        product.findViewById(R.id.button_buy).performClick();
+        ActivityController<ShoppingCartActivity> cartScreen = Robolectric.buildActivity(ShoppingCartActivity.class,
+                shadowOf(product).getNextStartedActivity()).setup();
+        ShoppingCartActivity cart = cartScreen.get();
         ShoppingCheckoutActivity checkout = open(cart, cart.findViewById(R.id.button_next), ShoppingCheckoutActivity.class);
 
         checkout.findViewById(R.id.layout_add_new_address).performClick();
@@ -129,6 +133,8 @@ public class ShopTest {
         assertNotNull(bought);
         assertEquals("bank_transfer", bought.get("payment_method").getAsString());
         assertEquals(0, new ShoppingCart(checkout).getShoppingCartSize());
+        cartScreen.pause().resume(); // back in the cart, nothing is left to buy
+        assertEquals(0, ((RecyclerView) cart.findViewById(R.id.list_cart_item)).getAdapter().getItemCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_my_purchase).performClick();
         Intent detail = shadowOf(checkout).getNextStartedActivity(); // the last of Main (Profile tab), purchases, this purchase
         assertEquals(PurchaseDetailActivity.class.getName(), detail.getComponent().getClassName());
