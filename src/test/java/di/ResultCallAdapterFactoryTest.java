@@ -30,7 +30,10 @@ import nc.RecipientPageResponse;
 import repository.RecipientRepository;
 import retrofit2.Retrofit;
 
-/** The Kotlin services' Result answers (jobs 78 and 79 load through them), called as a screen does. */
+/**
+ * The Kotlin services' Result answers (the medical companion and Airbnb screens load through
+ * them), called as a screen does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCallAdapterFactoryTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 40: pick one of my previous professionals for a booking; the pick comes back as "professional". */
+/** Pick one of my previous professionals for a booking; the pick comes back as "professional". */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePreviousProfessionalTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 1: open the app and browse as a guest. Home shows what the server holds. */
+/** Open the app and browse as a guest. Home shows what the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHomeTest {
     @Rule

@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 17-21 and 24: book a service from the booking form to a placed order. */
+/** Book a service from the booking form to a placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFragmentTest {
     @Rule

@@ -56,7 +56,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 26-29: pay a booking by card, bank transfer, PromptPay QR or wallet. */
+/** Pay a booking by card, bank transfer, PromptPay QR or wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     @Rule

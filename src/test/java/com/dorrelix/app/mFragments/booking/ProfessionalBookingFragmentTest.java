@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 22 and 23: rebook a previous professional on their calendar; book an experience. */
+/** Rebook a previous professional on their calendar; book an experience. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalBookingFragmentTest {
     @Rule

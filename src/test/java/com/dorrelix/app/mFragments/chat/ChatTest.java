@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 45-48, 52, 76 and 77: conversations, chatting with text, photo and location, starting a
+ * Conversations, chatting with text, photo and location, starting a
  * chat from a profile, chat pushes, my notifications, a news push and what other pushes open.
  * Alex (user 1) chats with Somchai (room 1) and Nok (room 2, an unread message).
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10, 11 and 16 from Home: promotions, a special service's page, customer service. */
+/** From Home: promotions, a special service's page, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDiscoveryTest {
     @Rule

@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Jobs 6 and 8: on the first Home load a member answers the personal-data topics, is sent to
+ * On the first Home load a member answers the personal-data topics, is sent to
  * verify the phone, and is offered to link LINE.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashSet;
 
-/** Jobs 2, 3 and 5: log in with e-mail, with Facebook or Google; reset a forgotten password. */
+/** Log in with e-mail, with Facebook or Google; reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 4: sign up with e-mail, from the login screen. */
+/** Sign up with e-mail, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest {
     @Rule

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Jobs 35-39 and 43 from a booking's detail: tip, additional hours, an extra service, paying the
+ * From a booking's detail: tip, additional hours, an extra service, paying the
  * booking the professional made, a new date-time, scheduling a package booking, the checklist,
  * the plan's bookings and unsubscribing. Sam (user 3) holds the seeded bookings 5-11.
  */

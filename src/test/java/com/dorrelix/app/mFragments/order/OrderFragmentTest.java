@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs 30, 32 and 33 from My Bookings: the lists, confirming a job was done, reviewing it. */
+/** From My Bookings: the lists, confirming a job was done, reviewing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: verify the phone number with a one-time code. */
+/** Verify the phone number with a one-time code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationFragmentTest {
     @Rule

@@ -47,7 +47,7 @@ import java.time.Duration;
 import io.paperdb.Paper;
 
 /**
- * Jobs 67-70: the shop tab, a product's page with its cart and buy-now buttons, checking out the
+ * The shop tab, a product's page with its cart and buy-now buttons, checking out the
  * cart, and following a purchase (tracking number, bank-transfer slip).
  */
 @RunWith(RobolectricTestRunner.class)

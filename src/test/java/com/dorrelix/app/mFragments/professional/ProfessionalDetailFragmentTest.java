@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 14: look at a professional: the profile, all reviews (translated too), the service area. */
+/** Look at a professional: the profile, all reviews (translated too), the service area. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalDetailFragmentTest {
     @Rule

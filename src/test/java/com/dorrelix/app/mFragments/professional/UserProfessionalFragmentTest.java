@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 13: find a previous professional on Home and in My providers; save and block them. */
+/** Find a previous professional on Home and in My providers; save and block them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfessionalFragmentTest {
     @Rule

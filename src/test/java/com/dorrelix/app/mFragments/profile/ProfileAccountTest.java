@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 49-51 and 53-58 from the Profile tab (and from booking and checkout): the profile and its
+ * From the Profile tab (and from booking and checkout): the profile and its
  * photo, deleting the account, notification settings, consents, review discounts, terms and
  * contact, places and receipt companies.
  */

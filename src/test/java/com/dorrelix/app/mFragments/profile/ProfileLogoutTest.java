@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: log out from the Profile tab. */
+/** Log out from the Profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLogoutTest {
     @Rule

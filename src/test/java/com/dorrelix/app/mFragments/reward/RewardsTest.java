@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 12, 25 and 60-66: credits and points from Home, their histories, redeeming and using
+ * Credits and points from Home, their histories, redeeming and using
  * rewards (and a reward's delivery address), promo codes, inviting friends, a promotion's code.
  * Alex (user 1) has 150 credits and 320 points.
  */

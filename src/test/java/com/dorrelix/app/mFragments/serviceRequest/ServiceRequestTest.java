@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Jobs 71-75: asking for a quotation, following requests, accepting or declining an offer, paying
+ * Asking for a quotation, following requests, accepting or declining an offer, paying
  * for it, and what follows the job. Sam (user 3) has request 1 (waiting), 2 (an offer) and 3 (done).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 79: Airbnb's sign-in sends the user back with a code; the portal connects the account, lists
+ * Airbnb's sign-in sends the user back with a code; the portal connects the account, lists
  * its listings, links one to a place, and shows the linked places' coming stays and recent reviews.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 31: the new order detail of a medical-companion booking, its payment-status page with the
+ * The new order detail of a medical-companion booking, its payment-status page with the
  * bank-transfer screen, and cancelling the booking from the sheet the screen offers.
  */
 @RunWith(RobolectricTestRunner.class)

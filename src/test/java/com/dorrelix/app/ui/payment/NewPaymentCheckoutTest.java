@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 81: choose how to pay in the new checkout; the choice comes back as "payment_data". */
+/** Choose how to pay in the new checkout; the choice comes back as "payment_data". */
 @RunWith(RobolectricTestRunner.class)
 public class NewPaymentCheckoutTest {
     @Rule

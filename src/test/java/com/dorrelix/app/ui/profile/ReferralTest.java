@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 80: Sam sees his referral code, claims Alex's invite code, and books with the promo code it
+ * Sam sees his referral code, claims Alex's invite code, and books with the promo code it
  * gave him. The screens are Compose, driven through Compose's test rule.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 78: book a medical companion: a recipient added, a health inquiry, a hospital added, the
+ * Book a medical companion: a recipient added, a health inquiry, a hospital added, the
  * pick-up place, date and time, a companion chosen from the list through the profile, bank
  * transfer; then the order detail and the bank-transfer screen open.
  */

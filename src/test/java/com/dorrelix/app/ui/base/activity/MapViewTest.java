@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import places.UserPlaces;
 
-/** Job 82: see a place of mine on the map screen: its name, address and coordinates. */
+/** See a place of mine on the map screen: its name, address and coordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewTest {
     @Rule
