@@ -260,14 +260,14 @@ public class ChooseProfessionalActivity extends AppCompatActivity implements Vie
 
         // Both fragments are added once and then only shown or hidden, so switching tabs keeps
         // each fragment's state. The tags are how displaySelectedView finds them.
-        ChooseProfessionalFragment fragobj_1 = new ChooseProfessionalFragment();
-        ChooseProfessionalMapFragment fragobj_2 = new ChooseProfessionalMapFragment();
+        ChooseProfessionalFragment listFragment = new ChooseProfessionalFragment();
+        ChooseProfessionalMapFragment mapFragment = new ChooseProfessionalMapFragment();
 
         FragmentManager fragManager = getSupportFragmentManager();
         if (savedInstanceState == null)
         {
-            fragManager.beginTransaction().add(R.id.fragment_container, fragobj_1, FRAGMENT_LIST).commit();
-            fragManager.beginTransaction().add(R.id.fragment_container, fragobj_2, FRAGMENT_MAP).hide(fragobj_2).commit();
+            fragManager.beginTransaction().add(R.id.fragment_container, listFragment, FRAGMENT_LIST).commit();
+            fragManager.beginTransaction().add(R.id.fragment_container, mapFragment, FRAGMENT_MAP).hide(mapFragment).commit();
         }
 
         displaySelectedView();
