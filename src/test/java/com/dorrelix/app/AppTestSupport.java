@@ -82,7 +82,7 @@ public final class AppTestSupport {
 
             @Override
             protected void before() {
-                server = ApiServer.start(8765);
+                server = ApiServer.start(ApiServer.DEFAULT_PORT);
             }
 
             @Override

@@ -26,7 +26,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(8765);
+        ApiServer server = ApiServer.start(ApiServer.DEFAULT_PORT);
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
