@@ -597,8 +597,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        JsonObject jsonData = (JsonObject) JsonParser.parseString(jsonObject.toString());
-        return jsonData;
+        return (JsonObject) JsonParser.parseString(jsonObject.toString());
     }
 
     private Call<ResponseAddOrder> addOrder(JsonObject jsonData) {
@@ -758,8 +757,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
 
         // Converts the org.json object into the Gson JsonObject the API interface takes, by way of
         // its string form.
-        JsonObject jsonData = (JsonObject) JsonParser.parseString(jsonObject.toString());
-        return jsonData;
+        return (JsonObject) JsonParser.parseString(jsonObject.toString());
     }
 
     /**
@@ -1671,8 +1669,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
             return false;
         }
 
-        boolean isValidForm = (errorCount == 0) ? true : false;
-        return isValidForm;
+        return errorCount == 0;
     }
 
     /**
@@ -1917,8 +1914,7 @@ public class CheckoutFragment extends Fragment implements View.OnClickListener {
     private String getProvinceName(int provinceId) {
         String provincesData = userHelper.getSession("provinces");
         Map<Integer, String> provinces = utilityFunctions.getProvinces(activity, provincesData);
-        String provinceName = provinces.get(provinceId);
-        return provinceName;
+        return provinces.get(provinceId);
     }
 
     /**

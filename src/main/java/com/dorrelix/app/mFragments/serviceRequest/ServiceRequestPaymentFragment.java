@@ -602,7 +602,7 @@ public class ServiceRequestPaymentFragment extends Fragment implements View.OnCl
         String strProvinces = userHelper.getSession("provinces");
         // The province list comes from the "provinces" session value and is indexed by provinceId.
         // An out-of-range id throws, and keepAppsflyerLog catches it.
-        return (String) utilityFunctions.getProvinces(activity, strProvinces).get(provinceId);
+        return utilityFunctions.getProvinces(activity, strProvinces).get(provinceId);
     }
 
     private void keepAppsflyerLog(ServiceRequestPayment serviceRequestPayment) {

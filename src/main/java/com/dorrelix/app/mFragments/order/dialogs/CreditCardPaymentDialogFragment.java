@@ -341,7 +341,7 @@ public class CreditCardPaymentDialogFragment extends BottomSheetDialogFragment i
     private String getProvinceName(int id) {
         String provinceSession = userHelper.getSession("provinces");
         // Looks the name up by id in the provinces stored in the session.
-        return (String) utilityFunctions.getProvinces(activity, provinceSession).get(id);
+        return utilityFunctions.getProvinces(activity, provinceSession).get(id);
     }
 
     private void keepAppsflyerLog(OrderData orderData) {
