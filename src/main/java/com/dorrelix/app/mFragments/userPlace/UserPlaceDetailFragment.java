@@ -171,17 +171,36 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
 
         // Draw the location if the detail response arrived before the map was ready
         if (mLatitude != null && mLongitude != null) {
-            LatLng latLng = new LatLng(mLatitude, mLongitude);
-            if (mMarker != null) mMarker.remove();
-            mMarker = mMap.addMarker(
-                    new MarkerOptions()
-                            .position(latLng)
-                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_500_36dp))
-            );
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
-            mMap.getUiSettings().setScrollGesturesEnabled(false);
-            mMap.getUiSettings().setZoomGesturesEnabled(false);
+            showLocation();
         }
+    }
+
+    /** Puts the one pin at mLatitude, mLongitude on the ready map. */
+    private void showLocation() {
+        // Add a marker in location and move the camera
+        LatLng latLng = new LatLng(mLatitude, mLongitude);
+
+        // Remove the marker
+        if (mMarker != null) mMarker.remove();
+
+        // The old marker is removed first so that a reload leaves just one
+        // pin.
+        mMarker = mMap.addMarker(
+                new MarkerOptions()
+                        .position(latLng)
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_500_36dp))
+        );
+
+        // Zoom level 16
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16);
+        // moveCamera jumps to the pin without animation.
+        mMap.moveCamera(cameraUpdate);
+
+        // Disable scroll and zoom
+        mMap.getUiSettings().setScrollGesturesEnabled(false);
+        // Panning and zooming are turned off so the preview stays on the pin,
+        // while taps still reach the click listener that opens the full map.
+        mMap.getUiSettings().setZoomGesturesEnabled(false);
     }
 
     private Call<ResponseUserPlaceDetail> getUserPlaceDetail() {
@@ -199,8 +218,6 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
             public void onResponse(Call<ResponseUserPlaceDetail> call, Response<ResponseUserPlaceDetail> response) {
                 ResponseUserPlaceDetail responseUserPlaceDetail;
                 UserPlace userPlace;
-                LatLng latLng;
-                CameraUpdate cameraUpdate;
 
                 // The indicator is hidden on every outcome, success or not.
                 loadingIndicatorView.setVisibility(View.GONE);
@@ -236,31 +253,7 @@ public class UserPlaceDetailFragment extends Fragment implements OnMapReadyCallb
                         mLatitude = responseUserPlaceDetail.getLatitude();
                         mLongitude = responseUserPlaceDetail.getLongitude();
                         if (mMap != null) {
-
-                            // Add a marker in location and move the camera
-                            latLng = new LatLng(mLatitude, mLongitude);
-
-                            // Remove the marker
-                            if (mMarker != null) mMarker.remove();
-
-                            // The old marker is removed first so that a reload leaves just one
-                            // pin.
-                            mMarker = mMap.addMarker(
-                                    new MarkerOptions()
-                                            .position(latLng)
-                                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_500_36dp))
-                            );
-
-                            // Zoom level 16
-                            cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16);
-                            // moveCamera jumps to the pin without animation.
-                            mMap.moveCamera(cameraUpdate);
-
-                            // Disable scroll and zoom
-                            mMap.getUiSettings().setScrollGesturesEnabled(false);
-                            // Panning and zooming are turned off so the preview stays on the pin,
-                            // while taps still reach the click listener that opens the full map.
-                            mMap.getUiSettings().setZoomGesturesEnabled(false);
+                            showLocation();
                         }
                     }
                 }
