@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -548,6 +549,28 @@ public class UtilityFunctions {
     /**
      * "12 Mar 2024 14:30" for a server date-time; empty for none.
      */
+    /**
+     * Stores the map in a dialog's arguments as two lists, keys and values, in order: a map itself
+     * comes back from a parcel as a HashMap. getMap rebuilds it, or gives null for a null map.
+     */
+    public static void putMap(Bundle args, String name, LinkedHashMap map) {
+        args.putSerializable(name + "Keys", map != null ? new ArrayList<>(map.keySet()) : null);
+        args.putSerializable(name + "Values", map != null ? new ArrayList<>(map.values()) : null);
+    }
+
+    public static LinkedHashMap getMap(Bundle args, String name) {
+        ArrayList keys = (ArrayList) args.getSerializable(name + "Keys");
+        ArrayList values = (ArrayList) args.getSerializable(name + "Values");
+        if (keys == null) {
+            return null;
+        }
+        LinkedHashMap map = new LinkedHashMap();
+        for (int i = 0; i < keys.size(); i++) {
+            map.put(keys.get(i), values.get(i));
+        }
+        return map;
+    }
+
     public static String getDateTime(String dateTime) {
         return formatDate(parseServerDate(dateTime, null), "d MMM yyyy HH:mm", systemLanguage());
     }

@@ -16,6 +16,8 @@ import com.dorrelix.app.mModels.BasicListData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.dorrelix.app.mUtilities.UtilityFunctions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,30 +37,11 @@ public class SelectAccommodationDialogFragment extends BottomSheetDialogFragment
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", selectedId);
-        putMap(args, "accommodations", accommodations);
-        putMap(args, "recommendDurations", recommendDurations);
+        UtilityFunctions.putMap(args, "accommodations", accommodations);
+        UtilityFunctions.putMap(args, "recommendDurations", recommendDurations);
         args.putBoolean("displayRecommendDurations", displayRecommendDurations);
         dialogFragment.setArguments(args);
         return dialogFragment;
-    }
-
-    // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
-    private static void putMap(Bundle args, String name, LinkedHashMap map) {
-        args.putSerializable(name + "Keys", map != null ? new ArrayList<>(map.keySet()) : null);
-        args.putSerializable(name + "Values", map != null ? new ArrayList<>(map.values()) : null);
-    }
-
-    private static LinkedHashMap getMap(Bundle args, String name) {
-        ArrayList keys = (ArrayList) args.getSerializable(name + "Keys");
-        ArrayList values = (ArrayList) args.getSerializable(name + "Values");
-        if (keys == null) {
-            return null;
-        }
-        LinkedHashMap map = new LinkedHashMap();
-        for (int i = 0; i < keys.size(); i++) {
-            map.put(keys.get(i), values.get(i));
-        }
-        return map;
     }
 
     @Override
@@ -117,8 +100,8 @@ public class SelectAccommodationDialogFragment extends BottomSheetDialogFragment
         boolean displayRecommendDurations = bundle.getBoolean("displayRecommendDurations", true);
 
         // Process ArrayList Data
-        LinkedHashMap accommodationData = getMap(bundle, "accommodations");
-        LinkedHashMap recommendDurationData = getMap(bundle, "recommendDurations");
+        LinkedHashMap accommodationData = UtilityFunctions.getMap(bundle, "accommodations");
+        LinkedHashMap recommendDurationData = UtilityFunctions.getMap(bundle, "recommendDurations");
 
         // Only the accommodation list is searched for the selected position.
         ArrayList<BasicListData> accommodations = parseArrayData(accommodationData, true);

@@ -16,6 +16,8 @@ import com.dorrelix.app.mModels.BasicListData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.dorrelix.app.mUtilities.UtilityFunctions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,17 +36,7 @@ public class SelectDataDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", selectedId);
-        // Ids and names are stored as parallel arrays so the order survives state restoration.
-        int[] arrayIds = new int[arrayData.size()];
-        String[] arrayNames = new String[arrayData.size()];
-        int i = 0;
-        for (Object key : arrayData.keySet()) {
-            arrayIds[i] = (Integer) key;
-            arrayNames[i] = (String) arrayData.get(key);
-            i++;
-        }
-        args.putIntArray("arrayIds", arrayIds);
-        args.putStringArray("arrayNames", arrayNames);
+        UtilityFunctions.putMap(args, "array", arrayData);
         args.putString("dataType", dataType);
         dialogFragment.setArguments(args);
         return dialogFragment;
@@ -102,12 +94,7 @@ public class SelectDataDialogFragment extends BottomSheetDialogFragment {
         String dataType = bundle.getString("dataType");
 
         // Process ArrayList Data
-        int[] arrayIds = bundle.getIntArray("arrayIds");
-        String[] arrayNames = bundle.getStringArray("arrayNames");
-        LinkedHashMap arrayData = new LinkedHashMap();
-        for (int i = 0; i < arrayIds.length; i++) {
-            arrayData.put(arrayIds[i], arrayNames[i]);
-        }
+        LinkedHashMap arrayData = UtilityFunctions.getMap(bundle, "array");
 
         dialog.setTitle(title);
 

@@ -17,6 +17,8 @@ import com.dorrelix.app.mModels.Duration;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.dorrelix.app.mUtilities.UtilityFunctions;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -45,9 +47,7 @@ public class SelectDurationDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putDouble("selectedId", selectedId);
-        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
-        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
-        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
+        UtilityFunctions.putMap(args, "array", arrayData);
         frag.setArguments(args);
         return frag;
     }
@@ -98,12 +98,7 @@ public class SelectDurationDialogFragment extends BottomSheetDialogFragment {
         String title = bundle.getString("title");
         // getDouble yields 0.0 for a missing key.
         selectedId = bundle.getDouble("selectedId");
-        ArrayList arrayKeys = (ArrayList) bundle.getSerializable("arrayKeys");
-        ArrayList arrayValues = (ArrayList) bundle.getSerializable("arrayValues");
-        LinkedHashMap arrayData = new LinkedHashMap();
-        for (int i = 0; i < arrayKeys.size(); i++) {
-            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
-        }
+        LinkedHashMap arrayData = UtilityFunctions.getMap(bundle, "array");
         dialog.setTitle(title);
 
         // parseArrayData also sets selectedItemPosition, so it must run before the scroll below.

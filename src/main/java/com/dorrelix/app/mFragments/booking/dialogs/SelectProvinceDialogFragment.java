@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.dorrelix.app.mUtilities.UtilityFunctions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -52,9 +54,7 @@ public class SelectProvinceDialogFragment extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("selectedId", itemSelected);
-        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
-        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
-        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
+        UtilityFunctions.putMap(args, "array", arrayData);
         args.putBoolean("isCalledFromFragment", isCalledFromFragment);
         f.setArguments(args);
 
@@ -116,12 +116,7 @@ public class SelectProvinceDialogFragment extends BottomSheetDialogFragment {
         String title = args.getString("title");
         this.selectedId = args.getInt("selectedId");
         this.isCalledFromFragment = args.getBoolean("isCalledFromFragment");
-        ArrayList arrayKeys = (ArrayList) args.getSerializable("arrayKeys");
-        ArrayList arrayValues = (ArrayList) args.getSerializable("arrayValues");
-        LinkedHashMap arrayData = new LinkedHashMap();
-        for (int i = 0; i < arrayKeys.size(); i++) {
-            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
-        }
+        LinkedHashMap arrayData = UtilityFunctions.getMap(args, "array");
 
         dialog.setTitle(title);
 

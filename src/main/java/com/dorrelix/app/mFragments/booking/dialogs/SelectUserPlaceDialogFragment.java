@@ -33,6 +33,8 @@ import com.dorrelix.app.mUtilities.UserHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.dorrelix.app.mUtilities.UtilityFunctions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -74,9 +76,7 @@ public class SelectUserPlaceDialogFragment extends BottomSheetDialogFragment {
         args.putInt("selectedId", selectedId);
         args.putInt("provinceId", provinceId);
         args.putInt("serviceId", serviceId);
-        // Keys and values travel as two lists, in order: a map comes back from a parcel as a HashMap.
-        args.putSerializable("arrayKeys", new ArrayList<>(arrayData.keySet()));
-        args.putSerializable("arrayValues", new ArrayList<>(arrayData.values()));
+        UtilityFunctions.putMap(args, "array", arrayData);
         fragment.setArguments(args);
         return fragment;
     }
@@ -132,12 +132,7 @@ public class SelectUserPlaceDialogFragment extends BottomSheetDialogFragment {
         mProvinceId = args.getInt("provinceId");
         mServiceId = args.getInt("serviceId");
         String dataType = args.getString("dataType");
-        ArrayList arrayKeys = (ArrayList) args.getSerializable("arrayKeys");
-        ArrayList arrayValues = (ArrayList) args.getSerializable("arrayValues");
-        LinkedHashMap arrayData = new LinkedHashMap();
-        for (int i = 0; i < arrayKeys.size(); i++) {
-            arrayData.put(arrayKeys.get(i), arrayValues.get(i));
-        }
+        LinkedHashMap arrayData = UtilityFunctions.getMap(args, "array");
 
         dialog.setTitle(title);
 
