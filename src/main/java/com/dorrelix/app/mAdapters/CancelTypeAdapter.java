@@ -69,11 +69,11 @@ public class CancelTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View v) {
             // Clears every type, then marks the clicked one. Clicking an already selected box
             // leaves its model selected.
-            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             for (CancelType data: datas) {
                 data.setSelected(false);
             }
-            int position = getBindingAdapterPosition();
             CancelType selectedType = datas.get(position);
             selectedType.setSelected(true);
             // Full rebind so the box that was checked before is shown unchecked.
