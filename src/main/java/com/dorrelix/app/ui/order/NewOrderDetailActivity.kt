@@ -122,14 +122,7 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        // A notification launch carries a JSON "data" extra whose orderId may be null. A direct
-        // launch carries an int "orderId", with -1 when absent.
-        val orderId: Int? = if (intent.extras?.containsKey("data") == true) {
-            val data = Gson().fromJson(intent.getStringExtra("data"), NotificationData::class.java)
-            data.orderId
-        } else {
-            intent.getIntExtra("orderId", -1)
-        }
+        val orderId: Int? = launchOrderId()
 
         // A "formData" result tagged "cancel_order" from a fragment reloads the order. Any other
         // dataType is ignored.
@@ -274,9 +267,12 @@ class NewOrderDetailActivity : Hilt_NewOrderDetailActivity() {
         }
     }
 
+    // A notification launch carries a JSON "data" extra whose orderId may be null. A direct
+    // launch carries an int "orderId", with -1 when absent.
     private fun launchOrderId(): Int? =
         if (intent.extras?.containsKey("data") == true) {
-            Gson().fromJson(intent.getStringExtra("data"), NotificationData::class.java).orderId
+            val data = Gson().fromJson(intent.getStringExtra("data"), NotificationData::class.java)
+            data.orderId
         } else {
             intent.getIntExtra("orderId", -1)
         }
