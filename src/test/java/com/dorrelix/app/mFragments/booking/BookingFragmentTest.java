@@ -29,6 +29,7 @@ import com.dorrelix.app.mActivities.ChooseProfessionalActivity;
 import com.dorrelix.app.mActivities.NoProfessionalActivity;
 import com.dorrelix.app.mActivities.ProfessionalFiltersActivity;
 import com.dorrelix.app.mActivities.MainActivity;
+import com.dorrelix.app.mUtilities.UtilityFunctions;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -246,7 +247,7 @@ public class BookingFragmentTest {
         BookingActivity booking = bookFromHome(R.id.cardview_search_providers, daysAhead(0));
         booking.findViewById(R.id.button_next).performClick();
         Intent noProfessional = shadowOf(booking).getNextStartedActivity();
-        if (daysAhead(0).get(Calendar.HOUR_OF_DAY) >= 16) { // today is sold out: no time, no next step
+        if (new UtilityFunctions().getNextAvailableTime().equals("sold_out")) { // late in the day: no time, no next step
             assertTrue(!booking.findViewById(R.id.cardview_select_time).isClickable() && noProfessional == null);
             return;
         }
