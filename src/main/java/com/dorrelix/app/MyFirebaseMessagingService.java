@@ -182,8 +182,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             Log.d(TAG, "Enter Order Detail: " + order_id);
             Intent intent = new Intent(this, OrderDetailActivity.class);
-            // order_id must be an integer string, because it is parsed again here for the extra.
-            intent.putExtra("orderId", Integer.parseInt(order_id));
+            // An empty order_id opens the order screen with order id 0.
+            intent.putExtra("orderId", TextUtils.isEmpty(order_id) ? 0 : Integer.parseInt(order_id));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.notificationUtils.sendNotification(title, bodyMsg, intent);
 

@@ -234,6 +234,9 @@ public class ChatTest {
         Intent order = latestNotificationIntent();
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("orderId", 0));
+        // a booking push without an order id still notifies
+        push("2", "Booking updated", "Your booking is updated", "{\"booking_action\":\"updated\",\"order_id\":\"\"}");
+        assertEquals(0, latestNotificationIntent().getIntExtra("orderId", -1));
 
         push("6", "Credits", "You got 100 credits", "{}");
         assertEquals(CreditActivity.class.getName(), latestNotificationIntent().getComponent().getClassName());
