@@ -61,7 +61,8 @@ class ChoosePreviousProfessionalActivity : BaseChoosePreviousProfessionalActivit
 
     private val professionals = ArrayList<Professional?>()
     /**
-     * The scroll listener asks for more only while this is false, and it starts true.
+     * The scroll listener asks for more only while this is false. It starts true and turns false
+     * once a page has loaded.
      */
     private var loading = true
     private var page = 0
@@ -146,17 +147,22 @@ class ChoosePreviousProfessionalActivity : BaseChoosePreviousProfessionalActivit
                 .subscribe({
                     binding.content.loadingView.hide()
                     if (!it.error) {
-                        // Each response replaces the whole list, which also drops the null loading
-                        // row added by startLoadMore.
+                        // The first page replaces the list; a later page takes the place of the
+                        // null loading row added by startLoadMore.
                         with (professionals) {
-                            clear()
+                            if (page == 0) clear() else remove(null)
                             addAll(it.professionals)
                         }
                         binding.content.setProfessionals(it.professionals)
                         adapter.notifyDataSetChanged()
-                    } else {
+                        loading = false
+                    } else if (page == 0) {
                         professionals.clear()
                         binding.content.setProfessionals(ArrayList())
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        // Past the last page: the loading row goes, and loading stays true.
+                        professionals.remove(null)
                         adapter.notifyDataSetChanged()
                     }
                 }, {
