@@ -287,6 +287,10 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener 
     }
 
     private void displaySnackbar(String message) {
+        // A response that arrives after the user left the screen has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         String close = getResources().getString(R.string.all_close);
         Snackbar snackbar = Snackbar.make(mRootView, message, Snackbar.LENGTH_LONG)
                 .setAction(close, new View.OnClickListener() {
@@ -603,7 +607,8 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener 
                 loadingIndicatorView.setVisibility(View.GONE);
                 ResponsePurchaseDetail data = response.body();
                 // Only a response without the error flag updates the purchase and its paid status.
-                if (!data.getError()) {
+                // A non-2xx answer has no body.
+                if (data != null && !data.getError()) {
                     mPurchase = data.getPurchase();
                     mBinding.setPurchase(mPurchase);
                     mBinding.setPaidStatus(mPurchase.getPaidStatus());
@@ -625,6 +630,11 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(@NonNull Call<ResponseCreateQrCode> call, @NonNull Response<ResponseCreateQrCode> response) {
                 ResponseCreateQrCode data = response.body();
+                if (data == null) {
+                    // A non-2xx answer has no body.
+                    displaySnackbar(activity.getString(R.string.all_offline));
+                    return;
+                }
                 String statusCode = data.getStatusCode();
                 // mQrPayment is replaced even when the status is not "00"; the contact-admin
                 // button reads its transaction code.
@@ -664,8 +674,9 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onResponse(@NonNull Call<ResponseBasic> call, @NonNull Response<ResponseBasic> response) {
                 ResponseBasic data = response.body();
-                boolean isError = data.getError();
-                if (!isError) {
+                // A non-2xx answer has no body and counts as an error.
+                boolean isError = data == null || data.getError();
+                if (!isError && isAdded()) {
                     String line = "https://line.me/R/ti/p/@example";
                     Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(line));
                     startActivity(browse);

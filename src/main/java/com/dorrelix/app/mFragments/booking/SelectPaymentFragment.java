@@ -225,11 +225,10 @@ public class SelectPaymentFragment extends Fragment implements View.OnClickListe
             @Override
             public void onResponse(Call<ResponsePaymentDetail> call, Response<ResponsePaymentDetail> response) {
                 loadingIndicatorView.setVisibility(View.GONE);
+                // The payment methods show whatever the answer; only HTTP 200 brings a saved card.
+                llMainLayout.setVisibility(View.VISIBLE);
 
                 if(response.code() == 200){
-                    // The main layout is shown only for HTTP 200. Other codes just hide the
-                    // loading indicator.
-                    llMainLayout.setVisibility(View.VISIBLE);
                     ResponsePaymentDetail mResponse = response.body();
                     if(!mResponse.getError()){
                         Gson gson = new Gson();

@@ -156,7 +156,7 @@ public class CreditCardDetailFragment extends Fragment implements View.OnClickLi
     /**
      * No loader is shown, so the switch stays usable while the request is in flight. The stored
      * value changes only after HTTP 200, so until then later toggles compare against the old
-     * value.
+     * value; a switch moved back in the meantime is sent once this answer is stored.
      */
     private void performSetDefaultUserCreditCard(int isDefault) {
         setDefaultCreditCard(isDefault).enqueue(new Callback<ResponseBasic>() {
@@ -168,6 +168,9 @@ public class CreditCardDetailFragment extends Fragment implements View.OnClickLi
                     // The local copy now follows the server, so the next toggle compares against
                     // the new state.
                     mUserCreditCard.setIsDefault(isDefault);
+                    if (mBinding.switchDefault.isChecked() != (isDefault == 1)) {
+                        performSetDefaultUserCreditCard(mBinding.switchDefault.isChecked() ? 1 : 0);
+                    }
                 } else {
                     // strMessage is null when the response has no parsed body.
                     Toast.makeText(activity, strMessage, Toast.LENGTH_LONG).show();
@@ -176,9 +179,11 @@ public class CreditCardDetailFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ResponseBasic> call, Throwable t) {
-                // On a transport failure nothing is shown and the stored isDefault is unchanged,
-                // even though the switch has already moved.
+                // On a transport failure the stored isDefault is unchanged, so the switch moves
+                // back to it.
                 call.cancel();
+                Toast.makeText(context, context.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
+                mBinding.switchDefault.setChecked(mUserCreditCard.getIsDefault() == 1);
             }
         });
     }

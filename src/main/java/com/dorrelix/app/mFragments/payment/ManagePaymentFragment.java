@@ -288,8 +288,8 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
 
     /**
      * Reached after the authorization screen closes. Only a successful refund leads on to saving
-     * the card. On an error the charge id stays set, so the next button press skips the check and
-     * goes straight to addPayment.
+     * the card. A refused refund clears the charge id, so the next button press starts the check
+     * again.
      */
     private void performRefundOmiseSecure() {
         loaderDialog.show();
@@ -299,12 +299,14 @@ public class ManagePaymentFragment extends Fragment implements View.OnClickListe
                 loaderDialog.dismiss();
                 ResponseRefundOmiseSecure responseRefundOmiseSecure = response.body();
                 if (responseRefundOmiseSecure == null) {
+                    mOmiseChargeId = null;
                     Toast.makeText(activity, activity.getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 Boolean isError = responseRefundOmiseSecure.getError();
                 if (isError == null || isError) {
+                    mOmiseChargeId = null;
                     String errMessage = responseRefundOmiseSecure.getMessage();
                     Toast.makeText(activity, errMessage, Toast.LENGTH_LONG).show();
                     return;

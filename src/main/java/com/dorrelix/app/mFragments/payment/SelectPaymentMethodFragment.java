@@ -313,12 +313,15 @@ public class SelectPaymentMethodFragment extends Fragment implements View.OnClic
                 ResponseRefundOmiseSecure responseClass = response.body();
 
                 if (responseClass == null) {
+                    mOmiseChargeId = null;
                     Toast.makeText(context, context.getResources().getString(R.string.all_offline), Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 Boolean error = responseClass.getError();
                 if (error == null || error) {
+                    // A refused refund clears the charge id, so the next save starts the check again.
+                    mOmiseChargeId = null;
                     String message = responseClass.getMessage();
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 

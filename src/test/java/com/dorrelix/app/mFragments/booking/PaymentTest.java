@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,8 +112,8 @@ public class PaymentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the transfer-sent dialog
     }
 
-    /** Adds a card on the Payment screen as the user types it; returns the payment screen. */
-    private static ManagePaymentActivity addCard(String number) {
+    /** Types a card on the Payment screen and saves it, up to the card check; returns the payment screen. */
+    private static ManagePaymentActivity saveCard(String number) {
         ManagePaymentActivity manage = Robolectric.buildActivity(ManagePaymentActivity.class).setup().get();
         ((EditText) manage.findViewById(R.id.edittext_card_number)).setText(number);
         ((EditText) manage.findViewById(R.id.edittext_card_holder_name)).setText("ALEX MORGAN");
@@ -121,6 +122,15 @@ public class PaymentTest {
         ((EditText) manage.findViewById(R.id.edittext_cvv)).setText("123");
         manage.findViewById(R.id.button_save_card).performClick();
         AppTestSupport.settle();
+        return manage;
+    }
+
+    /** Adds a card on the Payment screen as the user types it; returns the payment screen. */
+    private static ManagePaymentActivity addCard(String number) {
+        return answerCardCheck(saveCard(number));
+    }
+
+    private static ManagePaymentActivity answerCardCheck(ManagePaymentActivity manage) {
         // 3-D Secure: the card issuer's page (Omise's screen) answers
         ShadowActivity.IntentForResult secure = shadowOf(manage).getNextStartedActivityForResult();
         if (secure != null) {
@@ -148,10 +158,15 @@ public class PaymentTest {
         AppTestSupport.row(list, 1).performClick();
         CreditCardDetailActivity second = Robolectric.buildActivity(CreditCardDetailActivity.class,
                 shadowOf(payment).getNextStartedActivity()).setup().get();
-        ((SwitchMaterial) second.findViewById(R.id.switch_default)).setChecked(true);
+        SwitchMaterial secondDefault = second.findViewById(R.id.switch_default);
+        secondDefault.setChecked(true);
         AppTestSupport.settle();
         assertEquals(1, ApiServer.state().find("user_credit_cards", cards.get(1).get("id").getAsInt()).get("is_default").getAsInt());
         assertEquals(0, ApiServer.state().find("user_credit_cards", cards.get(0).get("id").getAsInt()).get("is_default").getAsInt());
+        secondDefault.setChecked(false);
+        secondDefault.setChecked(true); // back on before the server answers: it stays the default
+        AppTestSupport.settle();
+        assertEquals(1, ApiServer.state().find("user_credit_cards", cards.get(1).get("id").getAsInt()).get("is_default").getAsInt());
 
         AppTestSupport.row(list, 0).performClick();
         CreditCardDetailActivity first = Robolectric.buildActivity(CreditCardDetailActivity.class,
@@ -167,6 +182,20 @@ public class PaymentTest {
         ManagePaymentActivity manage = addCard("4000000000000002");
         assertEquals(0, ApiServer.state().where("user_credit_cards", c -> c.get("user_id").getAsInt() == 1).size());
         assertTrue(!manage.isFinishing());
+    }
+
+    @Test
+    public void aCardWhoseCheckIsNotRefundedIsCheckedAgain() {
+        Client.setTestPaid(true);
+        ApiServer.state().settings().addProperty("test_card_paid", true);
+        ManagePaymentActivity manage = saveCard("4242424242424242");
+        ApiServer.state().where("omise_charges", c -> true).forEach(c -> c.addProperty("status", "refunded"));
+        answerCardCheck(manage); // the refund is refused
+
+        manage.findViewById(R.id.button_save_card).performClick();
+        AppTestSupport.settle();
+        assertNotNull(shadowOf(manage).getNextStartedActivityForResult()); // the issuer's page again
+        assertEquals(0, ApiServer.state().where("user_credit_cards", c -> c.get("user_id").getAsInt() == 1).size());
     }
 
     @Test
@@ -194,7 +223,8 @@ public class PaymentTest {
         CheckoutActivity checkout = BookingFragmentTest.placeOrder(BookingFragmentTest.checkoutIntent(), R.id.layout_payment_promptpay);
         Intent qrIntent = shadowOf(checkout).getNextStartedActivity();
         assertEquals("normal", qrIntent.getStringExtra("paymentFor"));
-        QrPaymentActivity qr = Robolectric.buildActivity(QrPaymentActivity.class, qrIntent).setup().get();
+        ActivityController<QrPaymentActivity> controller = Robolectric.buildActivity(QrPaymentActivity.class, qrIntent).setup();
+        QrPaymentActivity qr = controller.get();
         AppTestSupport.settle();
         JsonObject pending = ApiServer.state().first("qr_payments",
                 q -> q.get("order_id").getAsInt() == qrIntent.getIntExtra("orderId", 0));
@@ -213,5 +243,10 @@ public class PaymentTest {
 
         assertEquals(1, ApiServer.state().find("orders", qrIntent.getIntExtra("orderId", 0)).get("paid_status").getAsInt());
         assertEquals(View.GONE, qr.findViewById(R.id.layout_qr_payment).getVisibility()); // the paid view instead
+
+        qr.findViewById(R.id.layout_refresh).performClick(); // a new code, refused as paid after the user left
+        controller.pause().stop().destroy();
+        AppTestSupport.settle();
+        assertEquals(1, ApiServer.state().where("qr_payments", q -> q.get("order_id").getAsInt() == qrIntent.getIntExtra("orderId", 0)).size());
     }
 }

@@ -356,6 +356,7 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
                 loaderDialog.dismiss();
                 ResponseRefundOmiseSecure responseRefundOmiseSecure = response.body();
                 if (responseRefundOmiseSecure == null) {
+                    mOmiseChargeId = null;
                     return;
                 }
                 Boolean error = responseRefundOmiseSecure.getError();
@@ -363,6 +364,8 @@ public class EnterPaymentDialogFragment extends BottomSheetDialogFragment {
                     // mOmiseChargeId is now set, so this pass takes the add-payment route.
                     saveCreditCard();
                 } else {
+                    // A refused refund clears the charge id, so the next save starts the check again.
+                    mOmiseChargeId = null;
                     String errorMessage = responseRefundOmiseSecure.getMessage();
                     Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                 }
