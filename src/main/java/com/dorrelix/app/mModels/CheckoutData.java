@@ -3,6 +3,7 @@ package com.dorrelix.app.mModels;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.dorrelix.app.BR;
 import com.google.gson.annotations.SerializedName;
 
 public class CheckoutData extends BaseObservable {
@@ -60,25 +61,31 @@ public class CheckoutData extends BaseObservable {
 
     public void setUserCompanyAddressId(Integer userCompanyAddressId) {
         this.userCompanyAddressId = userCompanyAddressId;
+        notifyPropertyChanged(BR.userCompanyAddressId);
     }
 
     public void setReceiptName(String receiptName) {
         this.receiptName = receiptName;
+        notifyPropertyChanged(BR.receiptName);
     }
 
     public void setReceiptTel(String receiptTel) {
         this.receiptTel = receiptTel;
+        notifyPropertyChanged(BR.receiptTel);
     }
 
     public void setReceiptAddress(String receiptAddress) {
         this.receiptAddress = receiptAddress;
+        notifyPropertyChanged(BR.receiptAddress);
     }
 
     public void setReceiptEmail(String receiptEmail) {
         this.receiptEmail = receiptEmail;
+        notifyPropertyChanged(BR.receiptEmail);
     }
 
     public void setReceiptTaxId(String receiptTaxId) {
         this.receiptTaxId = receiptTaxId;
+        notifyPropertyChanged(BR.receiptTaxId);
     }
 }

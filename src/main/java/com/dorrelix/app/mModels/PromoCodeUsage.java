@@ -3,6 +3,7 @@ package com.dorrelix.app.mModels;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.dorrelix.app.BR;
 import com.google.gson.annotations.SerializedName;
 
 public class PromoCodeUsage extends BaseObservable {
@@ -53,18 +54,22 @@ public class PromoCodeUsage extends BaseObservable {
 
     public void setApplied(Boolean applied) {
         this.applied = applied;
+        notifyPropertyChanged(BR.applied);
     }
 
     public void setId(int id) {
         this.id = id;
+        notifyPropertyChanged(BR.id);
     }
 
     public void setCode(String code) {
         this.code = code;
+        notifyPropertyChanged(BR.code);
     }
 
     public void setDiscount(int discount) {
         this.discount = discount;
+        notifyPropertyChanged(BR.discount);
     }
 
     public PromoCode getPromoCode() {
