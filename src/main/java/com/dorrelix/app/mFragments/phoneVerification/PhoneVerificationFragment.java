@@ -248,6 +248,10 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
             @Override
             public void onResponse(@NonNull Call<ResponseOTP> call, @NonNull Response<ResponseOTP> response) {
                 loaderDialog.dismiss();
+                // The user may have left the screen while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.code() == 200) {
                     if (!response.body().getError()) {
                         // Show confirm otp activity
@@ -268,6 +272,9 @@ public class PhoneVerificationFragment extends Fragment implements View.OnClickL
             public void onFailure(@NonNull Call<ResponseOTP> call, @NonNull Throwable t) {
                 loaderDialog.dismiss();
                 call.cancel();
+                if (!isAdded()) {
+                    return;
+                }
                 String msg = context.getResources().getString(R.string.all_offline);
                 displaySnackbar(msg);
             }

@@ -2,6 +2,7 @@ package com.dorrelix.app.mFragments.phoneVerification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,17 @@ public class PhoneVerificationFragmentTest {
         assertEquals(confirm.getString(R.string.phone_verification_otp_expired), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
         assertEquals(0, ApiServer.state().find("users", 2).get("tel_verified").getAsInt());
+    }
+
+    @Test
+    public void leavingBeforeTheCodeIsSentOpensNothing() {
+        ActivityController<PhoneVerificationActivity> controller = Robolectric.buildActivity(PhoneVerificationActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.edittext_tel)).setText("0812345678");
+        controller.get().findViewById(R.id.button_request_otp).performClick();
+        controller.pause().stop().destroy();
+        AppTestSupport.settle();
+        assertNotNull(sentCode());
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
     }
 
     @Test
