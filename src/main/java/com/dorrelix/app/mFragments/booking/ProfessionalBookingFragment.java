@@ -200,6 +200,8 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
                 intSelectedPlaceSizeId = place.getPlaceSizeId();
                 if (mExperienceDetail == null && place.getWorkHour() != null && place.getWorkHour() > 0) {
                     doubleSelectedDurationId = place.getWorkHour();
+                    // The sold-out days depend on the duration.
+                    loadSoldOutDates();
                 }
             }
         }
@@ -338,7 +340,7 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
                     @Override
                     public void onResponse(@NonNull Call<ResponseProfessionalCalendarJob> call, @NonNull Response<ResponseProfessionalCalendarJob> response) {
                         mBinding.loadingCalendarJob.setVisibility(View.GONE);
-                        if (response.code() == 200 && !response.body().getError() && response.body().getCalendarJobs() != null) {
+                        if (isAdded() && response.code() == 200 && !response.body().getError() && response.body().getCalendarJobs() != null) {
                             for (CalendarJob job : response.body().getCalendarJobs()) {
                                 TextView row = new TextView(activity);
                                 row.setText(getString(R.string.professional_booking_busy, job.getStartTime(), job.getEndTime()));
@@ -359,7 +361,8 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
                 doubleSelectedDurationId, mUserPlace.getProvinceId()).enqueue(new Callback<ResponseCheckProfessionalAvailable>() {
             @Override
             public void onResponse(@NonNull Call<ResponseCheckProfessionalAvailable> call, @NonNull Response<ResponseCheckProfessionalAvailable> response) {
-                if (response.code() == 200) {
+                // The user may have left the form while the check ran.
+                if (isAdded() && response.code() == 200) {
                     ResponseCheckProfessionalAvailable result = response.body();
                     if (!result.getError()) {
                         goToCheckoutPage(result);
@@ -371,7 +374,9 @@ public class ProfessionalBookingFragment extends Fragment implements View.OnClic
 
             @Override
             public void onFailure(@NonNull Call<ResponseCheckProfessionalAvailable> call, @NonNull Throwable t) {
-                displaySnackbar(getResources().getString(R.string.all_offline));
+                if (isAdded()) {
+                    displaySnackbar(getResources().getString(R.string.all_offline));
+                }
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -60,9 +62,26 @@ public class ProfessionalBookingFragmentTest {
         AppTestSupport.settle();
     }
 
+    /** A job of the hours for Malee (professional 1), booked by Jamie. */
+    private static void maleeWorks(Calendar day, String time, double hours) {
+        JsonObject taken = new JsonObject();
+        taken.addProperty("user_id", 2);
+        taken.addProperty("professional_id", 1);
+        taken.addProperty("selected_professional_id", 1);
+        taken.addProperty("cleaning_date", String.format(Locale.US, "%tF %s:00", day, time));
+        taken.addProperty("work_hour", hours);
+        taken.addProperty("status", 1);
+        taken.addProperty("cancel", 0);
+        ApiServer.state().insert("orders", taken);
+    }
+
     @Test
     public void memberRebooksAPreviousProfessionalForCleaning() {
         ApiServer.state().find("user_places", 1).addProperty("work_hour", 4.0); // Bangkok takes 5% off 4 hours
+        Calendar full = BookingFragmentTest.daysAhead(5); // only two free hours at a time
+        maleeWorks(full, "09:00", 3.0);
+        maleeWorks(full, "14:00", 3.0);
+        maleeWorks(full, "19:00", 4.0);
         MainActivity main = AppTestSupport.openHome();
         AppTestSupport.row(main.findViewById(R.id.list_my_professional), 1).findViewById(R.id.button_book).performClick();
         AppTestSupport.settle();
@@ -74,7 +93,14 @@ public class ProfessionalBookingFragmentTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         ProfessionalBookingActivity booking = Robolectric.buildActivity(ProfessionalBookingActivity.class, intent).setup().get();
         AppTestSupport.settle();
-        bookOn(booking, 6);
+        booking.findViewById(R.id.cardview_select_date).performClick();
+        AppTestSupport.settle();
+        Fragment dates = booking.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        // sold out for the place's four hours
+        assertTrue(dates.requireArguments().getString("fullyBookedDays").contains(String.format(Locale.US, "%tF", full)));
+        BookingFragmentTest.pickDate(BookingFragmentTest.daysAhead(6));
+        booking.findViewById(R.id.button_book).performClick();
+        AppTestSupport.settle();
         String shown = ((TextView) booking.findViewById(R.id.text_total_price)).getText().toString();
         BookingFragmentTest.placeOrder(shadowOf(booking).getNextStartedActivity());
 
@@ -125,27 +151,28 @@ public class ProfessionalBookingFragmentTest {
 
     @Test
     public void aTimeTheProfessionalIsBookedIsRefused() {
-        Calendar day = BookingFragmentTest.daysAhead(6);
-        JsonObject taken = new JsonObject();
-        taken.addProperty("user_id", 2);
-        taken.addProperty("professional_id", 1);
-        taken.addProperty("selected_professional_id", 1);
-        taken.addProperty("cleaning_date", String.format(Locale.US, "%tF 09:00:00", day));
-        taken.addProperty("work_hour", 3.0);
-        taken.addProperty("status", 1);
-        taken.addProperty("cancel", 0);
-        ApiServer.state().insert("orders", taken);
+        maleeWorks(BookingFragmentTest.daysAhead(6), "09:00", 3.0);
         Robolectric.buildActivity(MainActivity.class).setup(); // Home loads the booking settings
         AppTestSupport.settle();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfessionalBookingActivity.class)
                 .putExtra("professional", new Gson().toJson(ApiServer.state().find("professionals", 1)))
                 .putExtra("service", new Gson().toJson(ApiServer.state().find("services", 1)));
-        ProfessionalBookingActivity booking = Robolectric.buildActivity(ProfessionalBookingActivity.class, intent).setup().get();
+        ActivityController<ProfessionalBookingActivity> controller = Robolectric.buildActivity(ProfessionalBookingActivity.class, intent).setup();
+        ProfessionalBookingActivity booking = controller.get();
         AppTestSupport.settle();
         bookOn(booking, 6); // 10:00, while she works 09:00-12:00
 
         assertNull(shadowOf(booking).getNextStartedActivity());
         assertTrue(AppTestSupport.snackbar(booking).startsWith("Malee"));
+
+        // a free day, but the user leaves before the check answers: nothing opens
+        booking.findViewById(R.id.cardview_select_date).performClick();
+        AppTestSupport.settle();
+        BookingFragmentTest.pickDate(BookingFragmentTest.daysAhead(7));
+        booking.findViewById(R.id.button_book).performClick();
+        controller.pause().stop().destroy();
+        AppTestSupport.settle();
+        assertNull(shadowOf(booking).getNextStartedActivity());
     }
 }
